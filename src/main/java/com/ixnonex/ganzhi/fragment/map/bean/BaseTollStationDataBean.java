@@ -1,0 +1,14 @@
+package com.ixnonex.ganzhi.fragment.map.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 首页 《图层》 收费站数据Bean
+ */
+@Data
+public class BaseTollStationDataBean implements Serializable {
+
+
+}
