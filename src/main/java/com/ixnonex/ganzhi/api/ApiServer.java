@@ -347,6 +347,15 @@ public interface ApiServer {
     Observable<BaseResult<TollStationDetailBean>> getTollStationDetail(@Query("userID") String userID);
 
     /**
+     * 获取当前用户服务区数据列表接口
+     *
+     * @param userID
+     * @return
+     */
+    @GET("DataProvider/GetServiceRegionDetail")
+    Observable<BaseResult<ServiceRegionDetailBean>> getServiceRegionDetail(@Query("userID") String userID);
+
+    /**
      * 获取收费站监控数据详情接口
      *
      * @param id

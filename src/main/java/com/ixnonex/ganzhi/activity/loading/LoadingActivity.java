@@ -23,7 +23,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.maps.MapsInitializer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,6 +60,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         if (!App.preferences.getBoolean(AGREEMENT_STATUS, false)) {
             new AlertDialog.Builder(LoadingActivity.this).setView(dialogAgreement).setCancelable(false).show();
         } else {
+            initLocation();
             startActivity(LoginActivity.class);
             finish();
         }
@@ -68,10 +68,6 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         // These views come from initView. It must have run before this point, or these calls
         // throw.
         textViewAgree.setOnClickListener(view -> {
-            // Privacy consent is handed to the AMap SDK before initLocation creates the location
-            // client.
-            MapsInitializer.updatePrivacyShow(LoadingActivity.this, true, true);
-            MapsInitializer.updatePrivacyAgree(LoadingActivity.this, true);
             initLocation();
 
             // Saved after consent so later launches skip the dialog. apply() writes in the
@@ -107,6 +103,10 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
 
     @SuppressLint("SimpleDateFormat")
     private void initLocation() {
+        // Privacy consent is handed to the AMap location SDK before the client is created: its
+        // constructor throws without it.
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         try {
             App.mLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {

@@ -87,7 +87,6 @@ import com.ixnonex.ganzhi.mpcharts.custom.LineChartMarkerView;
 import com.ixnonex.ganzhi.mpcharts.utils.ChartsUtils;
 import com.ixnonex.ganzhi.service.App;
 import com.ixnonex.ganzhi.utils.ApplicationBaseDataUtil;
-import com.ixnonex.ganzhi.utils.Constants;
 import com.ixnonex.ganzhi.utils.L;
 import com.ixnonex.ganzhi.utils.PhoneSystemUtils;
 import com.ixnonex.ganzhi.utils.StringUtils;
@@ -1507,9 +1506,9 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     private void initCameraSelectorPopupDialog() {
         try {
             popupWindowCameras = new PopupWindow(requireContext());
-            // The width is the screen width minus twice the value Constants.dp2px returns for 20.
+            // The width is the screen width minus twice the value PhoneSystemUtils.dp2px returns for 20.
             // For example, with a return value of 60, a 1080-pixel screen gives 1080 − 120 = 960.
-            popupWindowCameras.setWidth(requireActivity().getWindowManager().getDefaultDisplay().getWidth() - Constants.dp2px(requireContext(), 20) * 2);
+            popupWindowCameras.setWidth(requireActivity().getWindowManager().getDefaultDisplay().getWidth() - PhoneSystemUtils.dp2px(requireContext(), 20) * 2);
             // Fewer than 5 cameras wrap their content. With 5 or more, the height is fixed at half
             // the screen, for example 1920 / 2 = 960.
             if (cameraMsgBeans.size() < 5) {

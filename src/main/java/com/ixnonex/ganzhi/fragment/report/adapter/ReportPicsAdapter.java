@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixnonex.ganzhi.R;
-import com.blankj.utilcode.util.FileUtils;
+import com.ixnonex.ganzhi.utils.FileUtils;
 import com.hjq.toast.ToastUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

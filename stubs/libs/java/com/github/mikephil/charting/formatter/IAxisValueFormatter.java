@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): turns an axis or data value into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+@FunctionalInterface
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}
