@@ -9,7 +9,7 @@ import android.widget.GridLayout;
 import android.widget.RadioButton;
 
 /**
- * Single choice over its RadioButton children, laid out as a grid (android:columnCount).
+ * Single choice over its RadioButton children, laid out as a grid (android:columnCount, else 3).
  * Children without an id get a generated one when added.
  */
 public class GridRadioGroup extends GridLayout {
@@ -32,11 +32,15 @@ public class GridRadioGroup extends GridLayout {
     };
 
     public GridRadioGroup(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GridRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Without android:columnCount (and with no children yet) the count reads 0.
+        if (getColumnCount() == 0) {
+            setColumnCount(3);
+        }
     }
 
     @Override
@@ -47,9 +51,6 @@ public class GridRadioGroup extends GridLayout {
                 button.setId(View.generateViewId());
             }
             button.setOnCheckedChangeListener(childListener);
-            if (button.isChecked()) {
-                childListener.onCheckedChanged(button, true);
-            }
         }
         super.addView(child, index, params);
     }
