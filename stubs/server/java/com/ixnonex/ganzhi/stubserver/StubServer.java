@@ -100,7 +100,7 @@ public class StubServer {
             return obj("FInt_UpdateResult", 1);
         });
         put("GetApplicationBaseData", q -> {
-            user(q);
+            if (q.containsKey("userID")) user(q); // the login screen asks before anyone has signed in
             JsonObject base = new JsonObject();
             for (String k : new String[]{"Dt_ConstructionType", "Dt_ConstructionReportType", "Dt_RoadLine", "Dt_LineDirection", "Dt_PositionCode", "Dt_TrafficAccidentLevel"}) {
                 base.add(k, data.get(k));

@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @OnCheckedChanged(R.id.login_cb_password)
     void setShowPassword(boolean isChecked) {
         if (isChecked) {
-            pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
