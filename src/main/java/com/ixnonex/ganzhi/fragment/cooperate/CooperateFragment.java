@@ -79,6 +79,8 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 
 	//查询页码
 	private int pageIndex;
+	//每页条数, 同 ApiServer 的 pageSize
+	private static final int PAGE_SIZE = 10;
 	
 
 	@Override
@@ -366,6 +368,7 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 		constructionData.clear();
 		constructionData.addAll(eventSubmitDataBeanList);
 		trafficEventConstructionAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(constructionData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
@@ -373,6 +376,7 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 		// Load-more appends to the pages already shown.
 		constructionData.addAll(eventSubmitDataBeanList);
 		trafficEventConstructionAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(constructionData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
@@ -382,6 +386,7 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 		trafficAccidentData.clear();
 		trafficAccidentData.addAll(eventSubmitDataBeanList);
 		trafficEventTrafficAccidentAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(trafficAccidentData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
@@ -389,6 +394,7 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 			List<EventSubmitTrafficAccidentDataBean> eventSubmitDataBeanList) {
 		trafficAccidentData.addAll(eventSubmitDataBeanList);
 		trafficEventTrafficAccidentAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(trafficAccidentData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
@@ -397,12 +403,14 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 		throwingMaterialsData.clear();
 		throwingMaterialsData.addAll(eventSubmitDataBeanList);
 		trafficEventThrowingMaterialsAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(throwingMaterialsData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
 	public void getEventSubmitObstacleWithQueryLoadMoreSuccess(List<EventSubmitObstacleDataBean> eventSubmitDataBeanList) {
 		throwingMaterialsData.addAll(eventSubmitDataBeanList);
 		trafficEventThrowingMaterialsAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(throwingMaterialsData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
@@ -411,12 +419,14 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 		trafficJamData.clear();
 		trafficJamData.addAll(eventSubmitDataBeanList);
 		trafficEventTrafficJamAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(trafficJamData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	@Override
 	public void getEventSubmitLargeFlowWithQueryLoadMoreSuccess(List<EventSubmitLargeFlowDataBean> eventSubmitDataBeanList) {
 		trafficJamData.addAll(eventSubmitDataBeanList);
 		trafficEventTrafficJamAdapter.notifyDataSetChanged();
+		swipeRecyclerView.loadMoreFinish(trafficJamData.isEmpty(), eventSubmitDataBeanList.size() == PAGE_SIZE);
 	}
 
 	//获取服务器数据
