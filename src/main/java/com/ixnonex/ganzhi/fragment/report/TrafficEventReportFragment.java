@@ -478,12 +478,12 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
         appSelectorWindow.showSelectorPopWindow(R.string.traffic_event_report_road_direction, spinnerTextViewRoadDirection);
     }
 
-    @OnClick(R.id.button_travel_query_reset)
+    @OnClick(R.id.button_traffic_event_report_reset)
     void onResetButtonClicked() {
         resetParams();
     }
 
-    @OnClick(R.id.button_travel_query_query)
+    @OnClick(R.id.button_traffic_event_report_upload)
     void onReportButtonClicked() {
         verifyParams();
     }
