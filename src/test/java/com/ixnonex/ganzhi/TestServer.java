@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ixnonex.ganzhi.stubserver.StubServer;
+import com.ixnonex.ganzhi.utils.FileUtils;
 
 import java.io.IOException;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The stand-in server on the app's address, started once for the test run, and a wait that runs
@@ -23,6 +26,9 @@ public final class TestServer {
     }
 
     public static synchronized void start() throws IOException {
+        // FilePath's folders are fixed by the run's first app, as on a device; Robolectric gives each
+        // test's app new storage, so it is put back where they are
+        ShadowEnvironment.setExternalStoragePublicDirectory(FileUtils.sdPath.getParentFile().getParentFile().getParentFile().toPath());
         if (server == null) {
             try {
                 server = new StubServer(7778);

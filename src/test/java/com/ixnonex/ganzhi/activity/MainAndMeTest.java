@@ -146,8 +146,6 @@ public class MainAndMeTest {
         assertEquals(main.getString(R.string.me_new_version), ShadowToast.getTextOfLatestToast());
 
         App.appInfo.put(Constants.VERSIONCODE, 0);
-        // FilePath keeps the folders of the run's first app; Robolectric gives each test's app new ones
-        FilePath.DownloadPath = App.getContext().getExternalFilesDir(null) + App.filePathProperties.getProperty("download");
         click(main, R.id.me_version);
         Intent[] install = new Intent[1];
         TestServer.await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

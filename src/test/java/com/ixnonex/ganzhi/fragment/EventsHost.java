@@ -1,6 +1,5 @@
 package com.ixnonex.ganzhi.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen as the signed-in seed account sees it, and the gestures the event tests make on it. */
@@ -61,9 +59,6 @@ public final class EventsHost {
     /** Signs in as LoginActivity does, loads the base data as MainPresenter does, and shows the page of the bottom menu item. */
     public static ActivityController<MainActivity> start(int menuItemId) throws Exception {
         TestServer.start();
-        // FilePath's folders were fixed by the run's first test; this test's external storage goes where they are
-        ShadowEnvironment.setExternalStoragePublicDirectory(FileUtils.sdPath.getParentFile().getParentFile().getParentFile().toPath());
-        assertEquals(FileUtils.sdPath, RuntimeEnvironment.getApplication().getExternalFilesDir(null));
         FileUtils.createFiles();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         ApplicationBaseDataUtil.userInfo = api().login("admin", "123456").blockingFirst().getResultContent().getUserInfor();
