@@ -71,6 +71,7 @@ public class ApiRetrofit {
         private final ResponseBody body;
         private final IView view;
         private final Handler handler = new Handler(Looper.getMainLooper());
+        private BufferedSource source;
 
         ProgressResponseBody(ResponseBody body, IView view) {
             this.body = body;
@@ -89,21 +90,24 @@ public class ApiRetrofit {
 
         @Override
         public BufferedSource source() {
-            return Okio.buffer(new ForwardingSource(body.source()) {
-                long read;
+            if (source == null) {
+                source = Okio.buffer(new ForwardingSource(body.source()) {
+                    long read;
 
-                @Override
-                public long read(Buffer sink, long byteCount) throws IOException {
-                    long n = super.read(sink, byteCount);
-                    read += Math.max(n, 0);
-                    long total = contentLength();
-                    if (view != null && total > 0) {
-                        int progress = (int) (read * 100 / total);
-                        handler.post(() -> view.onProgress(progress));
+                    @Override
+                    public long read(Buffer sink, long byteCount) throws IOException {
+                        long n = super.read(sink, byteCount);
+                        read += Math.max(n, 0);
+                        long total = contentLength();
+                        if (view != null && total > 0) {
+                            int progress = (int) (read * 100 / total);
+                            handler.post(() -> view.onProgress(progress));
+                        }
+                        return n;
                     }
-                    return n;
-                }
-            });
+                });
+            }
+            return source;
         }
     }
 }

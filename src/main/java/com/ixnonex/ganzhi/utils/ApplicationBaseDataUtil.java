@@ -17,7 +17,7 @@ public class ApplicationBaseDataUtil {
      * 登录前为空对象, 登录成功后替换
      */
     public static UserInfo userInfo = new UserInfo();
-    public static String userNumber;
+    public static String userNumber = "";
 
     public static List<CommonBean> constructionType = new ArrayList<>();
     public static List<CommonBean> constructionReportType = new ArrayList<>();
