@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import com.amap.api.location.AMapLocationClient;
 import com.hjq.toast.ToastUtils;
 import com.ixnonex.ganzhi.utils.Constants;
+import com.ixnonex.ganzhi.utils.PhoneSystemUtils;
 import com.ixnonex.ganzhi.utils.SharedPreferencesKeyUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -55,6 +56,8 @@ public class App extends Application {
         } catch (IOException | PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        PhoneSystemUtils.PHONE_WIDTH = getResources().getDisplayMetrics().widthPixels;
+        PhoneSystemUtils.PHONE_HEIGHT = getResources().getDisplayMetrics().heightPixels;
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         ToastUtils.init(this);
     }

@@ -121,6 +121,8 @@ public class MapDetailTest {
         cameraRow(page, "G25 K32+100 枪机").findViewById(R.id.dialog_camera_selector_layout_item_play).performClick();
         page.await(p -> p.view(R.id.layout_video).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.view(R.id.video_progress_bar).getVisibility());
+        // 16:9 of the screen's width
+        assertEquals(page.activity.getResources().getDisplayMetrics().widthPixels * 9 / 16, page.view(R.id.video_view).getLayoutParams().height);
 
         page.click(R.id.video_full_screen);
         assertEquals(View.GONE, page.view(R.id.layout_video).getVisibility());
