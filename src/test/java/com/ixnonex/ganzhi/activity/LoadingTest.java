@@ -45,6 +45,7 @@ public class LoadingTest {
     @Test
     public void agreeStoresTheChoiceSetsUpLocationAndOpensLogin() {
         LoadingActivity loading = Robolectric.setupActivity(LoadingActivity.class);
+        assertNotNull(loading.findViewById(R.id.loading_icon).getAnimation());
         tap(R.id.text_view_dialog_agreement_agree);
         assertTrue(App.preferences.getBoolean("AGREEMENT_STATUS", false));
         assertNotNull(App.mLocationClient);

@@ -53,6 +53,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
     protected void initData() {
 
         FileUtils.createFiles();
+        set2DAnim();
 
         // The flag is stored only when the user taps agree, so the dialog reappears on every
         // launch until then. It is not cancelable, so back or an outside tap cannot skip the
