@@ -14,9 +14,16 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESUtil {
 
     public static String decryptData(String data, String key) {
+        return decrypt("AES", 16, data, key);
+    }
+
+    /**
+     * 对称解密, 失败返回空串; DESUtil 也用它
+     */
+    static String decrypt(String algorithm, int keyLength, String data, String key) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+            Cipher cipher = Cipher.getInstance(algorithm + "/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), keyLength), algorithm));
             return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

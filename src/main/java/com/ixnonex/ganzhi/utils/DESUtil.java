@@ -1,26 +1,11 @@
 package com.ixnonex.ganzhi.utils;
 
-import android.util.Base64;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * @descript DES 解密(二维码内容): Base64 密文, ECB/PKCS5Padding, 密钥取前 8 字节(不足补 0)
  */
 public class DESUtil {
 
     public static String decrypt(String data, String key) {
-        try {
-            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8), "DES"));
-            return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
+        return AESUtil.decrypt("DES", 8, data, key);
     }
 }
