@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixnonex.ganzhi.R;
 import com.ixnonex.ganzhi.TestServer;
+import com.ixnonex.ganzhi.activity.LoginTest;
 import com.ixnonex.ganzhi.activity.main.MainActivity;
 import com.ixnonex.ganzhi.activity.main.MainPresenter;
 import com.ixnonex.ganzhi.api.ApiRetrofit;
@@ -61,7 +62,7 @@ public final class EventsHost {
         TestServer.start();
         FileUtils.createFiles();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
-        ApplicationBaseDataUtil.userInfo = api().login("admin", "123456").blockingFirst().getResultContent().getUserInfor();
+        LoginTest.signIn();
         if (ApplicationBaseDataUtil.constructionType.isEmpty()) {
             new MainPresenter().getApplicationBaseData();
             TestServer.await(() -> !ApplicationBaseDataUtil.constructionType.isEmpty());
