@@ -156,6 +156,12 @@ public class LoginTest {
         assertEquals("养护中心", ApplicationBaseDataUtil.functionalUnitMap.get("2"));
         assertEquals(2, ApplicationBaseDataUtil.lineDirection.get("S30").size());
         assertEquals("RS01", ApplicationBaseDataUtil.roadSectionMap.get("0").get(0).getFStr_Code());
+        // a second start in the same process leaves the data as the server gave it
+        ApplicationBaseDataUtil.constructionType = new ArrayList<>();
+        Robolectric.setupActivity(LoginActivity.class);
+        TestServer.await(() -> !ApplicationBaseDataUtil.constructionType.isEmpty());
+        assertEquals(2, ApplicationBaseDataUtil.lineDirection.get("S30").size());
+        assertEquals(2, ApplicationBaseDataUtil.roadSectionType.size());
     }
 
     @Test

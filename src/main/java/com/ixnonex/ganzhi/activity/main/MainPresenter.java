@@ -38,13 +38,13 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
                     ApplicationBaseDataUtil.constructionReportType = eventSubmitBaseDataBean.getDt_ConstructionReportType();
                     ApplicationBaseDataUtil.roadLine = eventSubmitBaseDataBean.getDt_RoadLine();
 
-                    // group line directions under the code of their parent road line
+                    // group line directions under the code of their parent road line, from empty lists
+                    ApplicationBaseDataUtil.lineDirection.clear();
                     for (CommonBean lineDirection : eventSubmitBaseDataBean.getDt_LineDirection()) {
                         // A direction whose parent ID matches no road line is left out of
                         // lineDirection but still goes into lineDirectionMap below.
                         for (CommonBean roadLine : eventSubmitBaseDataBean.getDt_RoadLine()) {
                             if (roadLine.getFInt_ID() == lineDirection.getFInt_ParentID()) {
-                                // Existing lists are appended to, not replaced.
                                 if (ApplicationBaseDataUtil.lineDirection.get(roadLine.getFStr_Code()) == null) {
                                     List<CommonBean> list = new ArrayList<>();
                                     list.add(lineDirection);
@@ -61,8 +61,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
                     ApplicationBaseDataUtil.positionCode = eventSubmitBaseDataBean.getDt_PositionCode();
                     ApplicationBaseDataUtil.trafficAccidentLevel = eventSubmitBaseDataBean.getDt_TrafficAccidentLevel();
 
-                    // The keys "0" and "1" must match the roadSectionMap keys below. Each call
-                    // appends both entries again.
+                    // The keys "0" and "1" must match the roadSectionMap keys below.
+                    ApplicationBaseDataUtil.roadSectionType.clear();
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("0", "合资路段"));
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("1", "集团路段"));
                     ApplicationBaseDataUtil.roadSectionMap.put("0", applicationBaseDataBean.getDt_HsGroupRoadSection());

@@ -1771,8 +1771,9 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     layoutTruckPopupWindowData.setVisibility(View.GONE);
                     layoutDangerousCarPopupWindowData.setVisibility(View.VISIBLE);
                 } else {
-                    // The shared car data panel stays open if the truck button is still checked.
+                    // The shared car data panel stays open, with the truck counts, if the truck button is still checked.
                     layoutCarPopupWindowData.setVisibility(radioButtonTruck.isChecked() ? View.VISIBLE : View.GONE);
+                    layoutTruckPopupWindowData.setVisibility(radioButtonTruck.isChecked() ? View.VISIBLE : View.GONE);
                     layoutDangerousCarPopupWindowData.setVisibility(View.GONE);
                     // Unchecking hides the dangerous-car clusters and destroys the overlay.
                     // Checking again fetches fresh data, and a new overlay is built in
@@ -1795,9 +1796,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 } else {
                     layoutTruckPopupWindowData.setVisibility(View.GONE);
                     // The truck layer follows the dangerous-car rule in reverse: the shared panel
-                    // stays open while the dangerous-car button is checked, and the overlay is
-                    // destroyed after hiding.
+                    // stays open, with the dangerous-car counts, while the dangerous-car button is checked,
+                    // and the overlay is destroyed after hiding.
                     layoutCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
+                    layoutDangerousCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
                     new Thread(() -> {
                         showMapClusterMarkers(mClusterOverlayTruck, b);
                         if (mClusterOverlayTruck != null) {

@@ -58,17 +58,26 @@ public class MapLayersTest {
             page.await(p -> p.markers("MAP_MARKER_TYPE_" + type).isEmpty());
         }
         // the count panel: vehicles inside the city's and the whole road's ranges
-        page.click(R.id.radio_button_high_speed_map_dangerous_car);
-        page.await(p -> !p.text(R.id.text_view_dangerous_car_popup_window_data_road).isEmpty());
-        assertEquals("2 3", page.text(R.id.text_view_dangerous_car_popup_window_data_city) + " " + page.text(R.id.text_view_dangerous_car_popup_window_data_road));
         page.click(R.id.radio_button_high_speed_map_truck);
         page.await(p -> !p.text(R.id.text_view_truck_popup_window_data_road).isEmpty());
         assertEquals("1 2", page.text(R.id.text_view_truck_popup_window_data_city) + " " + page.text(R.id.text_view_truck_popup_window_data_road));
-        assertEquals(View.GONE, page.view(R.id.layout_dangerous_car_popup_window_data).getVisibility());
+        page.click(R.id.radio_button_high_speed_map_dangerous_car);
+        page.await(p -> !p.text(R.id.text_view_dangerous_car_popup_window_data_road).isEmpty());
+        assertEquals("2 3", page.text(R.id.text_view_dangerous_car_popup_window_data_city) + " " + page.text(R.id.text_view_dangerous_car_popup_window_data_road));
+        assertEquals(View.GONE, page.view(R.id.layout_truck_popup_window_data).getVisibility());
+        // one layer off while the other stays on: the panel shows the other's counts again
+        page.click(R.id.radio_button_high_speed_map_dangerous_car);
+        page.await(p -> p.markers("MAP_MARKER_TYPE_DANGEROUS_CAR").isEmpty());
+        assertEquals(View.VISIBLE, page.view(R.id.layout_car_popup_window_data).getVisibility());
+        assertEquals(View.VISIBLE, page.view(R.id.layout_truck_popup_window_data).getVisibility());
+        page.click(R.id.radio_button_high_speed_map_truck);
+        page.await(p -> p.markers("MAP_MARKER_TYPE_TRUCK").isEmpty());
+        assertEquals(View.GONE, page.view(R.id.layout_car_popup_window_data).getVisibility());
+        page.click(R.id.radio_button_high_speed_map_dangerous_car);
+        page.click(R.id.radio_button_high_speed_map_truck);
         page.click(R.id.radio_button_high_speed_map_truck);
         assertEquals(View.VISIBLE, page.view(R.id.layout_car_popup_window_data).getVisibility());
-        page.click(R.id.radio_button_high_speed_map_dangerous_car);
-        assertEquals(View.GONE, page.view(R.id.layout_car_popup_window_data).getVisibility());
+        assertEquals(View.VISIBLE, page.view(R.id.layout_dangerous_car_popup_window_data).getVisibility());
     }
 
     @Test
