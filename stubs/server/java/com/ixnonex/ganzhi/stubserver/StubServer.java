@@ -52,13 +52,7 @@ public class StubServer {
     private int nextMasterId;
 
     public StubServer(int port) throws IOException {
-        this(port, null);
-    }
-
-    public StubServer(int port, Path dataFile) throws IOException {
-        Path def = Path.of("stubs/server/data.json");
-        data = JsonParser.parseString(dataFile != null ? Files.readString(dataFile) : Files.exists(def) ? Files.readString(def)
-                : new String(StubServer.class.getResourceAsStream("/data.json").readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
         users.addAll(list("users"));
         for (String k : KINDS) {
             events.put(k, new ArrayList<>(list("events", k)));
@@ -70,10 +64,6 @@ public class StubServer {
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         routes();
-    }
-
-    public static void main(String[] a) throws IOException {
-        new StubServer(a.length > 0 ? Integer.parseInt(a[0]) : 7778, a.length > 1 ? Path.of(a[1]) : null).start();
     }
 
     public void start() {
