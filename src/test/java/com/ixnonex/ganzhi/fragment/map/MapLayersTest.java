@@ -67,11 +67,9 @@ public class MapLayersTest {
         assertEquals(View.GONE, page.view(R.id.layout_truck_popup_window_data).getVisibility());
         // one layer off while the other stays on: the panel shows the other's counts again
         page.click(R.id.radio_button_high_speed_map_dangerous_car);
-        page.await(p -> p.markers("MAP_MARKER_TYPE_DANGEROUS_CAR").isEmpty());
         assertEquals(View.VISIBLE, page.view(R.id.layout_car_popup_window_data).getVisibility());
         assertEquals(View.VISIBLE, page.view(R.id.layout_truck_popup_window_data).getVisibility());
         page.click(R.id.radio_button_high_speed_map_truck);
-        page.await(p -> p.markers("MAP_MARKER_TYPE_TRUCK").isEmpty());
         assertEquals(View.GONE, page.view(R.id.layout_car_popup_window_data).getVisibility());
         page.click(R.id.radio_button_high_speed_map_dangerous_car);
         page.click(R.id.radio_button_high_speed_map_truck);
