@@ -212,7 +212,7 @@ public class MyIjkMediaPlayer implements IMediaPlayer.OnPreparedListener,
 
         /**设置超时时间（socket），单位微秒*/
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT,
-                "timeout", 20000L);
+                "timeout", 20000000L);
 
         /**设置缓冲区大小，单位byte*/
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT,

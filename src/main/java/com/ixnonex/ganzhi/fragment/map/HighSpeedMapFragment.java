@@ -119,6 +119,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.Fill;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -444,6 +445,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
     private SurfaceHolder surfaceHolder;
+    private SurfaceHolder.Callback surfaceHolderCallback;
 
     /**
      * 交通事件数据
@@ -495,10 +497,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     private Map<Integer, Drawable> mBackDrawAblesDangerousCar = new HashMap<>();
     private Map<Integer, Drawable> mBackDrawAblesTruck = new HashMap<>();
     /**
-     * This is set by each camera move to stop an earlier showRoadMileage thread, and cleared by
-     * the thread that starts next.
+     * Each camera move counts this up. A showRoadMileage thread keeps the count of the move that
+     * started it and stops at its next check once a later move has changed it.
      */
-    private boolean isCanceled = false;
+    private volatile int cameraMoveCount;
     /**
      * This is false only while a removal thread is clearing roadMileageMarkers.
      */
@@ -564,7 +566,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         trafficJamMarkers = new ArrayList<>();
         dangerousCarMarkers = new ArrayList<>();
         truckMarkers = new ArrayList<>();
-        roadMileageMarkers = new ArrayList<>();
+        roadMileageMarkers = Collections.synchronizedList(new ArrayList<>());
 
         roadSectionSelectorData = new ArrayList<>();
         cameraPositionSelectorData = new ArrayList<>();
@@ -612,7 +614,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         // "power" is the value of Context.POWER_SERVICE.
         powerManager = (PowerManager) requireActivity().getSystemService("power");
         // A FULL_WAKE_LOCK keeps the screen on. It is acquired in onResume with no timeout and
-        // released in closeVideoPopupWindow and onDestroy.
+        // released, while held, in onPause, closeVideoPopupWindow and onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "tag:CpuKeepRunning");
 
         // Picking a road section loads the second-level selector for the current layer. Other
@@ -1174,6 +1176,9 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 // The player is paused here, but onResume does not start it again.
                 myIjkMediaPlayer.pause();
             }
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1187,7 +1192,8 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 aMapView.onResume();
             }
             if (wakeLock != null) {
-                // This acquires the lock on every resume, not only while video plays.
+                // This acquires the lock on every resume, not only while video plays. onPause
+                // releases it.
                 wakeLock.acquire();
             }
         } catch (Exception e) {
@@ -1198,8 +1204,8 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     @Override
     public void onDestroy() {
         // The map view is destroyed first, then the video panel is hidden and its player released,
-        // then the wake lock is released, and finally every cluster overlay that was created is
-        // destroyed.
+        // then the wake lock is released if still held, and finally every cluster overlay that was
+        // created is destroyed.
         super.onDestroy();
         try {
             if (aMapView != null) {
@@ -1211,7 +1217,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             if (myIjkMediaPlayer != null) {
                 myIjkMediaPlayer.release();
             }
-            if (wakeLock != null) {
+            if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
             if (mClusterOverlayRoad != null) {
@@ -1361,7 +1367,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             if (myIjkMediaPlayer != null) {
                 myIjkMediaPlayer.release();
             }
-            if (wakeLock != null) {
+            if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
         } catch (Exception e) {
@@ -1429,21 +1435,25 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
 
     private void addMapMarkers(List<MarkerOptions> markerOptions, List<Marker> markers) {
         new Thread(() -> {
-            if (markerOptions.size() > 0) {
-                // The old list is cleared only when new options arrive, so an empty result keeps
-                // the previous references. The markers themselves are not removed here.
-                markers.clear();
-            }
-            for (MarkerOptions markerOption : markerOptions) {
-                Marker marker = aMapViewMap.addMarker(markerOption);
-                //聚合
-                Cluster cluster = new Cluster(marker.getPosition());
-                // Each plain marker carries a one-item Cluster built from its position, title and
-                // snippet as its object.
-                ClusterItem clusterItem = new RegionItem(marker.getPosition(), marker.getTitle(), marker.getSnippet());
-                cluster.addClusterItem(clusterItem);
-                marker.setObject(cluster);
-                markers.add(marker);
+            // The list is held for the whole pass, so removeMapMarkers on the same list runs
+            // before or after it, never in between.
+            synchronized (markers) {
+                if (markerOptions.size() > 0) {
+                    // The old list is cleared only when new options arrive, so an empty result
+                    // keeps the previous references. The markers themselves are not removed here.
+                    markers.clear();
+                }
+                for (MarkerOptions markerOption : markerOptions) {
+                    Marker marker = aMapViewMap.addMarker(markerOption);
+                    //聚合
+                    Cluster cluster = new Cluster(marker.getPosition());
+                    // Each plain marker carries a one-item Cluster built from its position, title
+                    // and snippet as its object.
+                    ClusterItem clusterItem = new RegionItem(marker.getPosition(), marker.getTitle(), marker.getSnippet());
+                    cluster.addClusterItem(clusterItem);
+                    marker.setObject(cluster);
+                    markers.add(marker);
+                }
             }
         }).start();
     }
@@ -1459,13 +1469,15 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     private void removeMapMarkers(List<Marker> markers) {
         new Thread(() -> {
             // All markers are hidden first, then removed, then the list is cleared.
-            for (Marker marker : markers) {
-                marker.setVisible(false);
+            synchronized (markers) {
+                for (Marker marker : markers) {
+                    marker.setVisible(false);
+                }
+                for (Marker marker : markers) {
+                    marker.remove();
+                }
+                markers.clear();
             }
-            for (Marker marker : markers) {
-                marker.remove();
-            }
-            markers.clear();
         }).start();
     }
 
@@ -1587,9 +1599,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             });
             surfaceHolder = surfaceView.getHolder();
             surfaceView.setLayoutParams(PhoneSystemUtils.getViewSizeByScreenOrientation(requireActivity(), 1));
-            // Every call adds another callback to the same holder. Each callback reads the
-            // myIjkMediaPlayer field, so all of them act on whichever player is current.
-            surfaceHolder.addCallback(new SurfaceHolder.Callback() {
+            // Each call replaces the callback of the previous call on the same holder. The
+            // callback reads the myIjkMediaPlayer field, so it acts on whichever player is current.
+            surfaceHolder.removeCallback(surfaceHolderCallback);
+            surfaceHolder.addCallback(surfaceHolderCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                     isSurfaceHolderCreated = true;
@@ -1626,11 +1639,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        // This is set before the mileage logic below so that a showRoadMileage thread still
-        // running from an earlier camera move stops at its next check. The new showRoadMileage
-        // thread clears the flag as its first step, so only the latest move keeps adding stake
-        // markers.
-        isCanceled = true;
+        // This is counted before the mileage logic below so that a showRoadMileage thread still
+        // running from an earlier camera move stops at its next check, and only the latest move
+        // keeps adding stake markers.
+        cameraMoveCount++;
         if (mClusterOverlayRoad != null)
             mClusterOverlayRoad.onCameraChanged();
         if (mClusterOverlayStation != null)
@@ -1663,7 +1675,11 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     private AMap.OnMarkerClickListener markerClickListener = marker -> {
         // The order matters. setSelectedMarkerIcon resets the icon of the marker still held in
         // currentSelectMarker, so that field must be replaced only after the icon swap. Returning
-        // true marks the tap as handled by this listener.
+        // true marks the tap as handled by this listener. Stake labels carry no title, so a tap on
+        // one is taken and opens nothing.
+        if (marker.getTitle() == null) {
+            return true;
+        }
         getMarkerMsgAutoMatch(marker.getTitle(), marker.getSnippet());
         setSelectedMarkerIcon(marker, marker.getTitle());
         currentSelectMarker = marker;
@@ -1858,17 +1874,17 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     }
 
     private void showRoadMileage() {
+        int cameraMove = cameraMoveCount;
         new Thread(() -> {
-            // This runs off the main thread and can stop at any iteration once
-            // onCameraChangeFinish sets isCanceled. Markers added before the stop stay in
+            // This runs off the main thread and can stop at any iteration once a later camera
+            // move counts cameraMoveCount up. Markers added before the stop stay in
             // roadMileageMarkers until the next removal.
-            isCanceled = false;
             // The visible bounds are read once, when the thread starts. Stakes outside that
             // region, and stakes with a blank latitude or longitude, are skipped.
             LatLngBounds latLngBounds = aMapViewMap.getProjection().getVisibleRegion().latLngBounds;
             List<MarkerOptions> mileageOptions = new ArrayList<>();
             for (int i = 0; i < roadMileageBeans.size(); i++) {
-                if (isCanceled) return;
+                if (cameraMove != cameraMoveCount) return;
                 RoadMileageBean roadMileageBean = roadMileageBeans.get(i);
                 if (!TextUtils.isEmpty(roadMileageBean.getFStr_Latitude())
                         && !TextUtils.isEmpty(roadMileageBean.getFStr_Longitude())) {
@@ -1894,12 +1910,20 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     }
                 }
             }
-            for (MarkerOptions markerOptions : mileageOptions) {
-                if (isCanceled) return;
-                Marker addMarker = aMapViewMap.addMarker(markerOptions);
-                // Markers are only appended here. The list is emptied by removerRoadMileageMarkers
-                // once the zoom falls below 17.
-                roadMileageMarkers.add(addMarker);
+            synchronized (roadMileageMarkers) {
+                if (cameraMove != cameraMoveCount) return;
+                // The earlier move's stake markers are removed before this move's are added, under
+                // the list's lock, so only one set is on the map. removerRoadMileageMarkers empties
+                // the list once the zoom falls below 17.
+                for (Marker marker : roadMileageMarkers) {
+                    marker.remove();
+                }
+                roadMileageMarkers.clear();
+                for (MarkerOptions markerOptions : mileageOptions) {
+                    if (cameraMove != cameraMoveCount) return;
+                    Marker addMarker = aMapViewMap.addMarker(markerOptions);
+                    roadMileageMarkers.add(addMarker);
+                }
             }
         }).start();
     }
@@ -1914,10 +1938,12 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             return;
         new Thread(() -> {
             isRemoveMarkerComplement = false;
-            for (Marker marker : roadMileageMarkers) {
-                marker.remove();
+            synchronized (roadMileageMarkers) {
+                for (Marker marker : roadMileageMarkers) {
+                    marker.remove();
+                }
+                roadMileageMarkers.clear();
             }
-            roadMileageMarkers.clear();
             isRemoveMarkerComplement = true;
         }).start();
     }
@@ -2174,10 +2200,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             }
             if (popupWindow instanceof FrameLayout) {
                 if (popupWindow == target) {
-                    if (popupWindow.getVisibility() == View.GONE) {
-                        // The player starts only when the video panel goes from GONE to VISIBLE.
-                        // If the panel is already visible, a newly stored currentVideoUrl is not
-                        // played from here.
+                    if (popupWindow.getVisibility() == View.GONE || popupWindow == layoutVideo) {
+                        // The player starts whenever the video panel is the target, also when it
+                        // is already visible, so a newly stored currentVideoUrl replaces the stream
+                        // it shows.
                         if (popupWindow == layoutVideo) {
                             if (surfaceView != null) {
                                 surfaceView.setVisibility(View.VISIBLE);

@@ -906,6 +906,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                             // loop in the catch below.
                             polylineOptions.add(new LatLng(Double.parseDouble(strArr[1].trim()), Double.parseDouble(strArr[0].trim())));
                         }
+                        inputStream.close();
                         polylineOptions.width(10).color(Color.argb(255, 255, 187, 0));
                         polylineOptions.width(10).color(Color.argb(255, 0, 255, 0));
                         // Each road is added as soon as its file is read, so earlier roads appear
@@ -1002,6 +1003,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                             }
                             geoJsonLineStringStyle.add(new LatLng(latitude, longitude));
                         }
+                        inputStream.close();
 
                         // 回到起点，闭合边界线
                         if (startPoint != null) {

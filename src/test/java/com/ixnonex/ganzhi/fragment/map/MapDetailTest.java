@@ -1,16 +1,19 @@
 package com.ixnonex.ganzhi.fragment.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
@@ -18,6 +21,7 @@ import com.ixnonex.ganzhi.R;
 import com.ixnonex.ganzhi.activity.video.VideoActivity;
 import com.ixnonex.ganzhi.amap.Cluster;
 import com.ixnonex.ganzhi.amap.ClusterItem;
+import com.ixnonex.ganzhi.amap.ClusterOverlay;
 
 import java.util.List;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** A point's detail: by a tap on its marker or by the query panel, and its live video. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,9 +119,20 @@ public class MapDetailTest {
         }
     }
 
+    /** The stream the inline player plays. */
+    private static Object played(MapPage page) {
+        return MapPage.field(MapPage.field(MapPage.field(page.fragment, "myIjkMediaPlayer"), "ijkMediaPlayer"), "dataSource");
+    }
+
     @Test
     public void playInACameraRowOpensTheInlinePlayerAndFullScreenComesBackToIt() throws Exception {
         MapPage page = new MapPage();
+        // the page keeps the screen on while it is in front
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        page.controller.pause();
+        assertFalse(screenOn.isHeld());
+        page.controller.resume();
+        assertTrue(screenOn.isHeld());
         page.tap(point(page, "CAMERA", "103"));
         cameraRow(page, "G25 K32+100 枪机").findViewById(R.id.dialog_camera_selector_layout_item_play).performClick();
         page.await(p -> p.view(R.id.layout_video).getVisibility() == View.VISIBLE);
@@ -134,6 +150,16 @@ public class MapDetailTest {
         shadowOf(page.activity).receiveResult(started, shadowOf(video).getResultCode(), shadowOf(video).getResultIntent());
         MapPage.idle();
         assertEquals(View.VISIBLE, page.view(R.id.layout_video).getVisibility());
+
+        // another camera picked while the player is open plays instead
+        page.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.210512, 117.142301), 14));
+        page.tap(point(page, "CAMERA", "101"));
+        cameraRow(page, "G25 K14+200 枪机").findViewById(R.id.dialog_camera_selector_layout_item_play).performClick();
+        page.await(p -> "http://127.0.0.1:7778/files/video/CAM101.flv".equals(played(p)));
+
+        // the page goes after a close of the player (for full screen) released the lock: its layers are taken down
+        page.controller.pause().stop().destroy();
+        assertTrue(((ClusterOverlay) MapPage.field(page.fragment, "mClusterOverlayRoad")).getClusterList().isEmpty());
     }
 
     @Test

@@ -88,11 +88,11 @@ public class MapLayersTest {
         assertTrue(page.traffic());
     }
 
-    private static List<LatLng> stakes(MapPage page) {
-        List<LatLng> found = new ArrayList<>();
+    private static List<Marker> stakes(MapPage page) {
+        List<Marker> found = new ArrayList<>();
         for (BaseOverlay o : page.overlays()) {
             if (o instanceof Marker && ((Marker) o).getTitle() == null) {
-                found.add(((Marker) o).getPosition());
+                found.add((Marker) o);
             }
         }
         return found;
@@ -106,8 +106,15 @@ public class MapLayersTest {
         page.map.moveCamera(CameraUpdateFactory.newLatLngZoom(k16, 17));
         page.await(p -> !stakes(p).isEmpty());
         assertEquals(1, stakes(page).size());
-        assertEquals(k16.latitude, stakes(page).get(0).latitude, 1e-6);
-        page.map.moveCamera(CameraUpdateFactory.newLatLngZoom(k16, 16.9f));
+        assertEquals(k16.latitude, stakes(page).get(0).getPosition().latitude, 1e-6);
+        // a label takes a tap and opens nothing
+        assertTrue(page.tap(stakes(page).get(0)));
+        // the next move at zoom 17, to K17+0: its label replaces K16's
+        LatLng k17 = new LatLng(39.201875, 117.148125);
+        page.map.moveCamera(CameraUpdateFactory.newLatLngZoom(k17, 17));
+        page.await(p -> stakes(p).stream().anyMatch(m -> Math.abs(m.getPosition().latitude - k17.latitude) < 1e-6));
+        assertEquals(1, stakes(page).size());
+        page.map.moveCamera(CameraUpdateFactory.newLatLngZoom(k17, 16.9f));
         page.await(p -> stakes(p).isEmpty());
     }
 

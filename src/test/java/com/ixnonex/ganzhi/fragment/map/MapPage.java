@@ -43,6 +43,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The map page as the main screen hosts it, signed in as the stand-in server's seed account, with
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class MapPage {
 
+    final ActivityController<MainActivity> controller;
     final MainActivity activity;
     final HighSpeedMapFragment fragment;
     final AMap map;
@@ -59,7 +61,8 @@ final class MapPage {
     MapPage() throws Exception {
         TestServer.start();
         ApplicationBaseDataUtil.userInfo.setFInt_UserID("1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         fragment = (HighSpeedMapFragment) activity.getSupportFragmentManager().getFragments().get(0);
         map = this.<TextureMapView>view(R.id.high_speed_map).getMap();
         real = (IAMapDelegate) field(map, "mapDelegate");
@@ -114,16 +117,22 @@ final class MapPage {
         return markers(type).stream().filter(m -> items.test(((Cluster) m.getObject()).getClusterItems())).findFirst().get();
     }
 
-    /** A tap as the SDK's tap handler gives it: to every marker listener in turn; it catches a throw. */
-    void tap(Marker marker) {
+    /**
+     * A tap as the SDK's tap handler gives it: to every marker listener in turn; it catches a throw.
+     * Whether a listener took the tap, as the handler tells: not when one threw.
+     */
+    boolean tap(Marker marker) {
+        boolean taken = false;
         try {
             for (Object l : listeners(AMap.OnMarkerClickListener.class)) {
-                ((AMap.OnMarkerClickListener) l).onMarkerClick(marker);
+                taken |= ((AMap.OnMarkerClickListener) l).onMarkerClick(marker);
             }
         } catch (RuntimeException sdkCatchesAndLogs) {
             sdkCatchesAndLogs.printStackTrace();
+            taken = false;
         }
         idle();
+        return taken;
     }
 
     /** The row of a list that shows the text, laid out as on screen; null if none does. */

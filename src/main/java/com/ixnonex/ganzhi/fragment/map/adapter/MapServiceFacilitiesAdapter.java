@@ -56,6 +56,9 @@ public class MapServiceFacilitiesAdapter extends RecyclerView.Adapter<MapService
             case "\u9910\u996e":
                 viewHolder.pic.setImageResource(R.drawable.icon_service_region_drink);
                 break;
+            default:
+                viewHolder.pic.setImageDrawable(null);
+                break;
         }
         // The label is set for every item, whether or not one of the cases above matched.
         viewHolder.name.setText(data.get(i));
