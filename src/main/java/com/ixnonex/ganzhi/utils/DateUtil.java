@@ -288,8 +288,10 @@ public class DateUtil {
 	// 设置 本周的起始时间
 	public static void setWeekRange(Map<Object, Object> params) {
 		Calendar rightNow = Calendar.getInstance(); // 获取当前日期时间
+		// Weeks run Monday to Sunday whatever the default locale's first day of week, so a Sunday
+		// belongs to the week that began six days before.
+		rightNow.setFirstDayOfWeek(Calendar.MONDAY);
 		rightNow.set(rightNow.get(Calendar.YEAR), rightNow.get(Calendar.MONTH), rightNow.get(Calendar.DATE), 0, 0, 0);
-		// Which Monday is chosen follows the default locale's first day of week.
 		rightNow.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		params.put("startTime", rightNow.getTime());
 		rightNow.add(Calendar.DAY_OF_WEEK, 7);
@@ -302,6 +304,7 @@ public class DateUtil {
 	// 设置 上周的起始时间
 	public static void setLastWeekRange(Map<Object, Object> params) {
 		Calendar rightNow = Calendar.getInstance(); // 获取当前日期时间
+		rightNow.setFirstDayOfWeek(Calendar.MONDAY);
 		rightNow.set(rightNow.get(Calendar.YEAR), rightNow.get(Calendar.MONTH), rightNow.get(Calendar.DATE), 0, 0, 0);
 		rightNow.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		rightNow.add(Calendar.DAY_OF_WEEK, -7);

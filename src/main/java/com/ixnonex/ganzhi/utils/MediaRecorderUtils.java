@@ -16,7 +16,10 @@ public class MediaRecorderUtils  implements
 
     MediaRecorder mMediaRecorder = null;
 
-    public void startAudioRecord(String amrPath){
+    /**
+     * Returns false when prepare or start fails, so nothing is being recorded.
+     */
+    public boolean startAudioRecord(String amrPath){
         mMediaRecorder = new MediaRecorder();// 创建MediaRecorder
         mMediaRecorder.setOnErrorListener(this);
         mMediaRecorder.setOnInfoListener((MediaRecorder.OnInfoListener) this);
@@ -31,13 +34,15 @@ public class MediaRecorderUtils  implements
         //录制语音的存储路径
         mMediaRecorder.setOutputFile(amrPath);
 
-        // Failures in prepare or start are only logged. mMediaRecorder stays set, so cancelRecord
+        // A failure in prepare or start returns false. mMediaRecorder stays set, so cancelRecord
         // still releases it.
         try {
             mMediaRecorder.prepare();
             mMediaRecorder.start();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixnonex.ganzhi.utils;
 
+import android.net.Uri;
+
 import com.ixnonex.ganzhi.service.App;
 
 /**
@@ -12,8 +14,8 @@ public class RequestUtils {
     private static String  urlPost = hostPost + "/TransferDataRecord.aspx?";
 
     public static String loginUrl(String userName,String pwd){
-        return urlGet + "/ReadLogin?" + "userName=" + userName
-                + "&password=" + pwd + "&readLogin=0";
+        return urlGet + "/ReadLogin?" + "userName=" + Uri.encode(userName)
+                + "&password=" + Uri.encode(pwd) + "&readLogin=0";
     }
     public static String getTask(String companyId){
         return urlGet+"/ReadAllCompanyTask?"+ "companyID=" + companyId + "&readCompanyTask=0";

@@ -61,6 +61,10 @@ public class ScanUtils {
      */
     public static ScanMsgBean decryptQRCode(String EquipmentCode) {
         ScanMsgBean bean = new ScanMsgBean();
+        //非设备编码(如只有类型, 无冒号后的内容)返回空的 bean
+        if (!checkDeviceQRCode(EquipmentCode)) {
+            return bean;
+        }
 
         String[] DecryptCodeArr = EquipmentCode.split(":",2);
         String decryptCode = "";
@@ -91,6 +95,6 @@ public class ScanUtils {
             return false;
         }
         String[] DecryptCodeArr = Code.split(":",2);
-        return DecryptCodeArr[0].equals("1D") || DecryptCodeArr[0].equals("2D");
+        return DecryptCodeArr.length > 1 && (DecryptCodeArr[0].equals("1D") || DecryptCodeArr[0].equals("2D"));
     }
 }

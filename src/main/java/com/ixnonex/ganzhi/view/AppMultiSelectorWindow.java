@@ -132,6 +132,10 @@ public class AppMultiSelectorWindow extends PopupWindow {
             for (CommonBean commonBean : choiceItemsData) {
                 commonBean.setSelected(checkedItemCode.contains(commonBean.getFStr_Code()));
             }
+            // A confirmed choice has no single row; the caller reads it from selectorView.
+            if (null != onItemSelectedListener) {
+                onItemSelectedListener.onItemSelected(null, v, AdapterView.INVALID_POSITION, AdapterView.INVALID_ROW_ID, selectorView);
+            }
             this.dismiss();
         });
         selectorItem.setAdapter(dataAdapter);
@@ -332,6 +336,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
 
     @Override
     public void setOutsideTouchable(boolean touchable) {
+        super.setOutsideTouchable(touchable);
         // The interceptor reads isOutsideTouchable() on each touch rather than using the argument.
         // When outside touches are off, the event goes to the content view and is consumed if the
         // window is focusable, so the popup stays open.

@@ -28,6 +28,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
     private AudioRecordFinishListener audioRecordFinishListener;
     private String voicePath;
     private long downTime = 0;
+    private boolean isRecording;
     private boolean isSetBackgroundAloha; // 是否设置背景为半透明
 
     /** 录音完成监听 */
@@ -58,12 +59,20 @@ public class AudioRecordPopupWindow extends PopupWindow {
                 L.e("downTime" + downTime);
                 // Each press records to a newly created path.
                 voicePath = mediaRecorderUtils.createAudioPath();
-                mediaRecorderUtils.startAudioRecord(voicePath);
+                isRecording = mediaRecorderUtils.startAudioRecord(voicePath);
+                if (!isRecording) {
+                    ToastUtils.show("录音失败");
+                }
                 audioRecordNotice.setText(context.getString(R.string.audio_record_stop));
                 audioRecord.setImageResource(R.drawable.audio_record_pressed_128);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                // A press under 1000 ms deletes the file and never calls the listener.
-                if (System.currentTimeMillis() - downTime < 1000) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                // The recorder is stopped first, so the listener gets a finished file.
+                mediaRecorderUtils.cancelRecord();
+                // A cancelled gesture, a recorder that didn't start or a press under 1000 ms
+                // deletes the file and never calls the listener.
+                if (event.getAction() == MotionEvent.ACTION_CANCEL || !isRecording) {
+                    FileUtils.deleteFile(voicePath);
+                } else if (System.currentTimeMillis() - downTime < 1000) {
                     ToastUtils.show("时间太短，取消操作");
                     FileUtils.deleteFile(voicePath);
                 } else {
@@ -71,15 +80,11 @@ public class AudioRecordPopupWindow extends PopupWindow {
                     // 2s.
                     ToastUtils.show("说话时长为：" + (System.currentTimeMillis() - downTime) / 1000 + "s");
                     if (null != audioRecordFinishListener) {
-                        // The listener runs before cancelRecord below, so it receives the path
-                        // before the recorder is stopped.
                         audioRecordFinishListener.onAudioRecordFinish(voicePath);
                     }
                 }
                 L.e("upTime" + System.currentTimeMillis());
-                // Runs on both branches, so every release stops the recorder and resets the
-                // button.
-                mediaRecorderUtils.cancelRecord();
+                // Every release or cancel resets the button.
                 audioRecordNotice.setText(context.getString(R.string.audio_record_begin));
                 audioRecord.setImageResource(R.drawable.audio_record_normal_128);
             }

@@ -72,6 +72,7 @@ public class CircleProgressBarView extends View {
         mWidth = getRealSize(widthMeasureSpec);
         mHeight = getRealSize(heightMeasureSpec);
         setMeasuredDimension(mWidth, mHeight);
+        mRect = null;
     }
 
     @Override
@@ -101,8 +102,7 @@ public class CircleProgressBarView extends View {
     }
 
     private void initRect() {
-        // The rect is built once from the size at first draw; later size changes do not move the
-        // arc.
+        // The rect is built at the first draw after each measure, so the arc follows a new size.
         if (mRect == null) {
             int circleDiameter = (int) (mRadius * 2);
             int left = (mWidth - circleDiameter) / 2;
@@ -121,9 +121,8 @@ public class CircleProgressBarView extends View {
 
     public void setProgress(int progress) {
         L.e("max:"+mMax+";progress : "+progress);
-        // Values at or above max are ignored, so with max 100 a call with 100 keeps the previous
-        // progress.
-        if (progress < mMax) {
+        // Values above max are ignored; max itself shows the full ring.
+        if (progress <= mMax) {
             mProgress = progress;
             invalidate();
         }

@@ -86,19 +86,18 @@ public class EditTextWithNumLimit extends RelativeLayout {
                     }
                 }
             });
-            // The focus and habit listeners are attached only when numLimit is on; with it off,
-            // those callbacks never fire.
-            mEditTextContent.setOnFocusChangeListener((v, hasFocus) -> {
-                if (null != mOnEditTextFocusChangedListener) {
-                    mOnEditTextFocusChangedListener.onFocusChanged(v, hasFocus);
-                }
-            });
-            mTextViewHabit.setOnClickListener(v -> {
-                if (null != mOnHabitClickListener) {
-                    mOnHabitClickListener.onHabitClick(v);
-                }
-            });
         }
+        // The focus and habit listeners are attached whether numLimit is on or off.
+        mEditTextContent.setOnFocusChangeListener((v, hasFocus) -> {
+            if (null != mOnEditTextFocusChangedListener) {
+                mOnEditTextFocusChangedListener.onFocusChanged(v, hasFocus);
+            }
+        });
+        mTextViewHabit.setOnClickListener(v -> {
+            if (null != mOnHabitClickListener) {
+                mOnHabitClickListener.onHabitClick(v);
+            }
+        });
     }
 
     public void setText(String text) {

@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixnonex.ganzhi.FakeAndroidKeyStore;
 import com.ixnonex.ganzhi.R;
 import com.ixnonex.ganzhi.TestServer;
 import com.ixnonex.ganzhi.activity.login.LoginActivity;
@@ -28,7 +29,15 @@ import com.ixnonex.ganzhi.utils.ApplicationBaseDataUtil;
 import com.ixnonex.ganzhi.utils.Constants;
 import com.ixnonex.ganzhi.utils.RSAUtil;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +55,7 @@ public class LoginTest {
     @Before
     public void freshStart() throws Exception {
         TestServer.start();
+        FakeAndroidKeyStore.install();
         ApplicationBaseDataUtil.userInfo = new UserInfo();
         ApplicationBaseDataUtil.constructionType = new ArrayList<>();
         ApplicationBaseDataUtil.functionalUnitMap.clear();
@@ -113,6 +123,29 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
+    /** A reply without its result content is a refusal too: its message shows and the screen stays. */
+    @Test
+    public void aReplyWithoutTheUserIsARefusal() throws Exception {
+        Field instance = ApiRetrofit.class.getDeclaredField("apiRetrofit");
+        instance.setAccessible(true);
+        Constructor<ApiRetrofit> withClient = ApiRetrofit.class.getDeclaredConstructor(OkHttpClient.class);
+        withClient.setAccessible(true);
+        instance.set(null, withClient.newInstance(new OkHttpClient.Builder().addInterceptor(chain -> !chain.request().url().encodedPath().endsWith("UserLogin")
+                ? chain.proceed(chain.request())
+                : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"ResultCode\": 200, \"ResultMessage\": \"用户信息缺失\"}")).build()).build()));
+        try {
+            LoginActivity login = open("admin", "123456");
+            box(login, R.id.check_box_login_read_and_agree).setChecked(true);
+            click(login, R.id.login_bt_login);
+            TestServer.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("用户信息缺失", ShadowToast.getTextOfLatestToast());
+            assertFalse(login.isFinishing());
+        } finally {
+            instance.set(null, null);
+        }
+    }
+
     /** Remember-me fills the fields next time, and a remembered user need not tick the agree box again. */
     @Test
     public void rememberMeFillsTheFieldsNextTime() {
@@ -125,6 +158,7 @@ public class LoginTest {
         LoginActivity next = Robolectric.setupActivity(LoginActivity.class);
         assertEquals("admin", ((TextView) next.findViewById(R.id.login_et_username)).getText().toString());
         assertEquals("123456", ((TextView) next.findViewById(R.id.login_et_password)).getText().toString());
+        assertFalse(App.preferences.getAll().toString().contains("123456"));
         assertTrue(box(next, R.id.login_cb_remember).isChecked());
         click(next, R.id.login_bt_login);
         TestServer.await(next::isFinishing);
@@ -155,7 +189,8 @@ public class LoginTest {
         TestServer.await(() -> !ApplicationBaseDataUtil.functionalUnitMap.isEmpty() && !ApplicationBaseDataUtil.constructionType.isEmpty());
         assertEquals("养护中心", ApplicationBaseDataUtil.functionalUnitMap.get("2"));
         assertEquals(2, ApplicationBaseDataUtil.lineDirection.get("S30").size());
-        assertEquals("RS01", ApplicationBaseDataUtil.roadSectionMap.get("0").get(0).getFStr_Code());
+        assertEquals("RS02", ApplicationBaseDataUtil.roadSectionMap.get("0").get(0).getFStr_Code());
+        assertEquals("RS01", ApplicationBaseDataUtil.roadSectionMap.get("1").get(0).getFStr_Code());
         // a second start in the same process leaves the data as the server gave it
         ApplicationBaseDataUtil.constructionType = new ArrayList<>();
         Robolectric.setupActivity(LoginActivity.class);

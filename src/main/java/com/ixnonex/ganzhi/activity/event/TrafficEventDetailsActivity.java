@@ -57,7 +57,7 @@ public class TrafficEventDetailsActivity extends BaseActivity<TrafficEventDetail
         trafficEventProgressBeans.add(new TrafficEventProgressBean("1", "接收", "系统显示事故发生详情已接收"));
         trafficEventProgressBeans.add(new TrafficEventProgressBean("1", "出发", "相关工作人员已出发"));
         trafficEventProgressBeans.add(new TrafficEventProgressBean("0", "到达", "交警已到达现场"));
-        trafficEventProgressBeans.add(new TrafficEventProgressBean("0", "施救", "系统显示事故发生详情已由110接报"));
+        trafficEventProgressBeans.add(new TrafficEventProgressBean("0", "施救", "相关工作人员正在施救"));
         trafficEventProgressBeans.add(new TrafficEventProgressBean("0", "离场", "离场"));
         trafficEventProgressBeans.add(new TrafficEventProgressBean("0", "完结", "本次事故已完结"));
         trafficEventProgressAdapter = new TrafficEventProgressAdapter(this, trafficEventProgressBeans);

@@ -108,10 +108,13 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         // constructor throws without it.
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        // Without a client there is no location: App.mLocationClient stays null, which its users
+        // check.
         try {
             App.mLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         AMapLocationClientOption clientOption = new AMapLocationClientOption();
 

@@ -26,6 +26,7 @@ import com.ixnonex.ganzhi.service.App;
 import com.ixnonex.ganzhi.utils.ApplicationBaseDataUtil;
 import com.ixnonex.ganzhi.utils.Constants;
 import com.ixnonex.ganzhi.utils.FilePath;
+import com.ixnonex.ganzhi.utils.KeyStoreUtil;
 import com.ixnonex.ganzhi.utils.StatusBarUtil;
 import com.blankj.utilcode.util.GsonUtils;
 import com.hjq.toast.ToastUtils;
@@ -73,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void initData() {
         if (App.preferences.getBoolean("remember", false)) {
             userName.setText(App.preferences.getString("userName", "admin"));
-            pwd.setText(App.preferences.getString("password", "admin"));
+            pwd.setText(KeyStoreUtil.decrypt(App.preferences.getString("password", null)));
             isRemember.setChecked(true);
         }
         textViewLoginVersionCode.setText(getString(R.string.about_version, Objects.requireNonNull(App.appInfo.get(Constants.VERSIONNAME)).toString()));
@@ -111,7 +112,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void loginSuccess(LoginMsg loginMsg) {
         if (isRemember.isChecked()) {
             App.preferences.edit().putString("userName", this.userName.getText().toString()).apply();
-            App.preferences.edit().putString("password", this.pwd.getText().toString()).apply();
+            // kept encrypted with a key that stays in the Android Keystore
+            App.preferences.edit().putString("password", KeyStoreUtil.encrypt(this.pwd.getText().toString())).apply();
             App.preferences.edit().putBoolean("remember", true).apply();
         } else {
             App.preferences.edit().putBoolean("remember", false).apply();

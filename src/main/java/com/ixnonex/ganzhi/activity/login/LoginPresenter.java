@@ -48,7 +48,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
                         getView().loginFail(loginMsgBaseResult.getResultMessage());
                     }
                 } catch (Exception e) {
+                    // e.g. no result content: a failure too, with the server's message
                     e.printStackTrace();
+                    getView().loginFail(loginMsgBaseResult.getResultMessage());
                 }
             }
 
@@ -101,8 +103,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
                     ApplicationBaseDataUtil.roadSectionType.clear();
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("0", "合资路段"));
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("1", "集团路段"));
-                    ApplicationBaseDataUtil.roadSectionMap.put("0", applicationBaseDataBean.getDt_HsGroupRoadSection());
-                    ApplicationBaseDataUtil.roadSectionMap.put("1", applicationBaseDataBean.getDt_NoHsGroupRoadSection());
+                    ApplicationBaseDataUtil.roadSectionMap.put("0", applicationBaseDataBean.getDt_NoHsGroupRoadSection());
+                    ApplicationBaseDataUtil.roadSectionMap.put("1", applicationBaseDataBean.getDt_HsGroupRoadSection());
                 }
             }
 

@@ -65,8 +65,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
                     ApplicationBaseDataUtil.roadSectionType.clear();
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("0", "合资路段"));
                     ApplicationBaseDataUtil.roadSectionType.add(new CommonBean("1", "集团路段"));
-                    ApplicationBaseDataUtil.roadSectionMap.put("0", applicationBaseDataBean.getDt_HsGroupRoadSection());
-                    ApplicationBaseDataUtil.roadSectionMap.put("1", applicationBaseDataBean.getDt_NoHsGroupRoadSection());
+                    ApplicationBaseDataUtil.roadSectionMap.put("0", applicationBaseDataBean.getDt_NoHsGroupRoadSection());
+                    ApplicationBaseDataUtil.roadSectionMap.put("1", applicationBaseDataBean.getDt_HsGroupRoadSection());
                 }
             }
 

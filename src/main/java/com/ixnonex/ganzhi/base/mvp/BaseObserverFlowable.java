@@ -92,9 +92,8 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseR
                 if (view != null) {
                     view.onErrorCode(value);
                 }
-                // Non-success codes go through PARSE_ERROR, so the subclass receives 数据解析失败, and
-                // msg is not read.
-                onException(PARSE_ERROR,value.getResultMessage());
+                // The subclass receives the server's ResultMessage through NOT_TRUE_OVER.
+                onException(NOT_TRUE_OVER,value.getResultMessage());
             }
 
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class MePresenter extends BasePresenter<MeContract.View, MeContract.Model
 
             @Override
             public void onError(String message) {
-
+                getView().showError(message);
             }
         });
     }

@@ -1073,11 +1073,13 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
     private boolean verifyStakeLegality(String stakeKStr, String stakeMStr) {
         // pad the metre part to three digits so "K.M" parses as a kilometre value
         int stakeM = Integer.parseInt(stakeMStr);
-        // Metre values of 100 or more are used as typed.
+        // Metre values of 100 to 999 are used as typed; 1000 or more is no stake.
         if (stakeM < 10) {
             stakeMStr = "00" + stakeM;
         } else if (stakeM < 100) {
             stakeMStr = "0" + stakeM;
+        } else if (stakeM >= 1000) {
+            return false;
         }
 
         float currentStake = Float.parseFloat(stakeKStr + "." + stakeMStr);

@@ -68,10 +68,9 @@ public class CombinedChartMarkerView extends MarkerView {
         // build values for BarDataSets
         List<IBarDataSet> barDataSets = barData.getDataSets();
         for (IDataSet<?> iDataSet : barDataSets) {
-            // This stops at the first bar set with no entry at exactly this x. Later bar sets are
-            // then left out even if they have one.
+            // A bar set with no entry at exactly this x is skipped; later bar sets still show.
             if (iDataSet.getEntriesForXValue(iValue).isEmpty()) {
-                break;
+                continue;
             }
             // DOWN takes the entry at or below x. The check above already ensures an exact entry
             // exists.

@@ -99,8 +99,10 @@ public class TrafficEventDetailActivityTest {
                 R.id.layout_traffic_event_detail_traffic_accident, R.id.layout_traffic_event_detail_take_photo, R.id.layout_traffic_event_detail_basic));
     }
 
+    /** The first row's text, or null while that row is still the list's load-more footer. */
     private static String rowText(RecyclerView list, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return text == null ? null : text.getText().toString();
     }
 
     private String texts(int... ids) {

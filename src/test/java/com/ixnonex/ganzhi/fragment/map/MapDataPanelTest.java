@@ -74,7 +74,7 @@ public class MapDataPanelTest {
                 + "收费站出口ETC 0.7:590 1.7:377 2.7:504, 收费站出口MTC 0.9:89 1.9:57 2.9:77]", sets(all.getData()).toString());
 
         page.click(R.id.spinner_text_view_data_popup_window_road_section_select);
-        MapPage.pick(R.id.device_pop_selector_first_list, "集团路段");
+        MapPage.pick(R.id.device_pop_selector_first_list, "合资路段");
         MapPage.pick(R.id.device_pop_selector_second_list, "S30津塘段");
         page.await(p -> !p.text(R.id.text_view_data_popup_window_road_section_gantry_flow_total).isEmpty());
         assertEquals("S30津塘段 1,136 1,732", page.text(R.id.spinner_text_view_data_popup_window_road_section_select) + " "

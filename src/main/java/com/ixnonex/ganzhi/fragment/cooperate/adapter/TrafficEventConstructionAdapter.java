@@ -64,7 +64,7 @@ public class TrafficEventConstructionAdapter extends RecyclerView.Adapter<Traffi
         // after binding still works, and with no listener clicks are ignored.
         holder.itemView.setOnClickListener(v -> {
             if (onTrafficEventItemClickListener != null) {
-                onTrafficEventItemClickListener.onItemClickListener(position);
+                onTrafficEventItemClickListener.onItemClickListener(holder.getAdapterPosition());
             }
         });
     }

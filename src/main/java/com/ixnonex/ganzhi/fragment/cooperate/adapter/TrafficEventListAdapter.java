@@ -106,11 +106,15 @@ public class TrafficEventListAdapter extends RecyclerView.Adapter<TrafficEventLi
             holder.itemTrafficEventStatus.setText("待处理");
             holder.itemTrafficEventStatus.setTextColor(context.getResources().getColor(R.color.traffic_event_status_processing));
         }
+        // the bean has no effect field, so that view stays empty
+        holder.itemTrafficEventNumber.setText(trafficEventDetailBean.getNumber());
+        holder.itemTrafficEventPosition.setText(trafficEventDetailBean.getPosition());
+        holder.itemTrafficEventDate.setText(trafficEventDetailBean.getDate());
         // The listener is read when the click happens, not at bind time, so a listener set after
         // binding still gets clicks. Clicks before one is set are dropped.
         holder.itemView.setOnClickListener(view -> {
             if (onTrafficEventItemClickListener != null) {
-                onTrafficEventItemClickListener.onItemClickListener(position);
+                onTrafficEventItemClickListener.onItemClickListener(holder.getAdapterPosition());
             }
         });
     }
@@ -156,7 +160,7 @@ public class TrafficEventListAdapter extends RecyclerView.Adapter<TrafficEventLi
     }
     
     /**
-     * Receives the adapter position that was bound to the clicked row.
+     * Receives the clicked row's current adapter position.
      */
     public interface OnTrafficEventItemClickListener {
         void onItemClickListener(int position);

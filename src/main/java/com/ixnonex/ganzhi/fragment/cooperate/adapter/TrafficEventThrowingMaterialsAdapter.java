@@ -66,7 +66,7 @@ public class TrafficEventThrowingMaterialsAdapter extends RecyclerView.Adapter<T
         // nothing.
         holder.itemView.setOnClickListener(view -> {
             if (onTrafficEventItemClickListener != null) {
-                onTrafficEventItemClickListener.onItemClickListener(position);
+                onTrafficEventItemClickListener.onItemClickListener(holder.getAdapterPosition());
             }
         });
     }

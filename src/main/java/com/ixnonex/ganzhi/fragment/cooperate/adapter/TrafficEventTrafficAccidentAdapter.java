@@ -67,9 +67,9 @@ public class TrafficEventTrafficAccidentAdapter extends RecyclerView.Adapter<Tra
         holder.itemTrafficEventTrafficAccidentContain.setText(dataBean.getFStr_SubmitConent());
         holder.itemTrafficEventTrafficAccidentReportDate.setText(dataBean.getFStr_SubmitTime());
         // The listener field is read at click time, so a listener set after binding still works.
-        // The position passed is the one captured at this bind.
+        // The position passed is the row's current one, not the one captured at this bind.
         holder.itemView.setOnClickListener((v) -> {
-            if (this.onTrafficEventItemClickListener != null) this.onTrafficEventItemClickListener.onItemClickListener(position);
+            if (this.onTrafficEventItemClickListener != null) this.onTrafficEventItemClickListener.onItemClickListener(holder.getAdapterPosition());
         });
     }
 

@@ -63,9 +63,9 @@ public class TrafficEventTrafficJamAdapter extends RecyclerView.Adapter<TrafficE
         holder.itemTrafficEventTrafficJamContain.setText(dataBean.getFStr_SubmitConent());
         holder.itemTrafficEventTrafficJamReportDate.setText(dataBean.getFStr_SubmitTime());
         // The listener is looked up at click time, so it may be set or replaced after binding. The
-        // position is the one captured at this bind.
+        // position is the row's current one, not the one captured at this bind.
         holder.itemView.setOnClickListener((v) -> {
-            if (this.onTrafficEventItemClickListener != null) this.onTrafficEventItemClickListener.onItemClickListener(position);
+            if (this.onTrafficEventItemClickListener != null) this.onTrafficEventItemClickListener.onItemClickListener(holder.getAdapterPosition());
         });
     }
 
