@@ -1915,10 +1915,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 // The earlier move's stake markers are removed before this move's are added, under
                 // the list's lock, so only one set is on the map. removerRoadMileageMarkers empties
                 // the list once the zoom falls below 17.
-                for (Marker marker : roadMileageMarkers) {
-                    marker.remove();
-                }
-                roadMileageMarkers.clear();
+                clearRoadMileageMarkers();
                 for (MarkerOptions markerOptions : mileageOptions) {
                     if (cameraMove != cameraMoveCount) return;
                     Marker addMarker = aMapViewMap.addMarker(markerOptions);
@@ -1938,14 +1935,21 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             return;
         new Thread(() -> {
             isRemoveMarkerComplement = false;
-            synchronized (roadMileageMarkers) {
-                for (Marker marker : roadMileageMarkers) {
-                    marker.remove();
-                }
-                roadMileageMarkers.clear();
-            }
+            clearRoadMileageMarkers();
             isRemoveMarkerComplement = true;
         }).start();
+    }
+
+    /**
+     * Removes every stake marker from the map and empties the list, under the list's lock.
+     */
+    private void clearRoadMileageMarkers() {
+        synchronized (roadMileageMarkers) {
+            for (Marker marker : roadMileageMarkers) {
+                marker.remove();
+            }
+            roadMileageMarkers.clear();
+        }
     }
 
     private void resetMarkerIcon() {
