@@ -74,7 +74,7 @@ public class RoadStatusFragment extends BaseFragment<RoadStatusPresenter> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This is valid only while the list's own size does not depend on its items.
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new MyDividerItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new MyDividerItemDecoration(getActivity(), MyDividerItemDecoration.VERTICAL));
 
         data = new ArrayList<>();
 
@@ -238,14 +238,14 @@ public class RoadStatusFragment extends BaseFragment<RoadStatusPresenter> implem
         BarDataSet set1, set2;
 
         if (barChartFlow.getData() != null &&
-                ((BarData) barChartFlow.getData()).getDataSetCount() > 0) {
+                barChartFlow.getData().getDataSetCount() > 0) {
 
-            set1 = (BarDataSet) ((BarData) barChartFlow.getData()).getDataSetByIndex(0);
-            set2 = (BarDataSet) ((BarData) barChartFlow.getData()).getDataSetByIndex(1);
+            set1 = (BarDataSet) barChartFlow.getData().getDataSetByIndex(0);
+            set2 = (BarDataSet) barChartFlow.getData().getDataSetByIndex(1);
             set1.setValues(values1);
             set2.setValues(values2);
 
-            ((BarData) barChartFlow.getData()).notifyDataChanged();
+            barChartFlow.getData().notifyDataChanged();
             barChartFlow.notifyDataSetChanged();
 
         } else {
