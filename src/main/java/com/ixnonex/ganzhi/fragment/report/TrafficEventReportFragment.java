@@ -1,6 +1,7 @@
 package com.ixnonex.ganzhi.fragment.report;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -503,7 +504,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
 
                 if (isChecked) {
                     currentTrafficEvent = TRAFFIC_EVENT_TYPE_CONSTRUCTION;
-                    ControlViewVisible();
+                    controlViewVisible();
                     nestedScrollViewContain.scrollTo(0, 0);
                 }
 
@@ -512,7 +513,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
 
                 if (isChecked) {
                     currentTrafficEvent = TRAFFIC_EVENT_TYPE_THROWING_MATERIALS;
-                    ControlViewVisible();
+                    controlViewVisible();
                     nestedScrollViewContain.scrollTo(0, 0);
                 }
 
@@ -521,7 +522,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
 
                 if (isChecked) {
                     currentTrafficEvent = TRAFFIC_EVENT_TYPE_TRAFFIC_JAM;
-                    ControlViewVisible();
+                    controlViewVisible();
                     nestedScrollViewContain.scrollTo(0, 0);
                 }
 
@@ -530,7 +531,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
 
                 if (isChecked) {
                     currentTrafficEvent = TRAFFIC_EVENT_TYPE_TRAFFIC_ACCIDENT;
-                    ControlViewVisible();
+                    controlViewVisible();
                     nestedScrollViewContain.scrollTo(0, 0);
                 }
 
@@ -546,7 +547,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
      * stake. Accident shows the accident fields, level and photos. verifyParams and the assign*
      * methods follow the same split.
      */
-    private void ControlViewVisible() {
+    private void controlViewVisible() {
 
         layoutConstruction.setVisibility(currentTrafficEvent == TRAFFIC_EVENT_TYPE_CONSTRUCTION ? View.VISIBLE : View.GONE);
         layoutBasic.setVisibility((currentTrafficEvent == TRAFFIC_EVENT_TYPE_CONSTRUCTION || currentTrafficEvent == TRAFFIC_EVENT_TYPE_TRAFFIC_ACCIDENT) ? View.GONE : View.VISIBLE);
@@ -648,7 +649,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
             //跳转到调用系统相机
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Uri pictureUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 pictureUri = FileProvider.getUriForFile(mContext, mContext.getPackageName(), picFile);
                 // Lets the camera app write the picture into our file through the content Uri.
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -663,8 +664,8 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled capture adds nothing.
-        if (-1 == resultCode) {
+        // A cancelled capture adds nothing.
+        if (Activity.RESULT_OK == resultCode) {
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
             String timeStamp = sdf.format(new Date()); //自定义文件名称
@@ -726,7 +727,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
                 showToast(R.string.warn_no_select_traffic_accident_reporter_phone);
                 return;
             }
-            if (gridRadioGroupTrafficEventTrafficAccidentLevel.getCheckedRadioButtonId() == -1) {
+            if (gridRadioGroupTrafficEventTrafficAccidentLevel.getCheckedRadioButtonId() == View.NO_ID) {
                 showToast(R.string.warn_no_select_traffic_accident_level);
                 return;
             }
@@ -782,7 +783,7 @@ public class TrafficEventReportFragment extends BaseFragment<TrafficEventReportP
 
         // Each assign* method reads the checked position button, so a selection must be guaranteed
         // here.
-        if (gridRadioGroupTrafficEventPosition.getCheckedRadioButtonId() == -1) {
+        if (gridRadioGroupTrafficEventPosition.getCheckedRadioButtonId() == View.NO_ID) {
             showToast(R.string.warn_no_select_position);
             return;
         }
