@@ -33,16 +33,16 @@ public interface CooperateContract {
 
     interface Model extends IModel {
         //施工养护
-        void getEventSubmitConstructionConserveWithQuery(String startTime, String endTime, String description, int page, BaseObserver<TrafficEventConstructionResultBean> observer);
+        void getEventSubmitConstructionConserveWithQuery(String startTime, String endTime, String submitStatus, int page, BaseObserver<TrafficEventConstructionResultBean> observer);
 
         //车辆事故
-        void getEventSubmitTrafficAccidentWithQuery(String startTime, String endTime, String description, int page, BaseObserver<TrafficEventTrafficAccidentResultBean> observer);
+        void getEventSubmitTrafficAccidentWithQuery(String startTime, String endTime, String submitStatus, int page, BaseObserver<TrafficEventTrafficAccidentResultBean> observer);
 
         //抛洒物
-        void getEventSubmitObstacleWithQuery(String startTime, String endTime, String description, int page, BaseObserver<TrafficEventThrowingMaterialsResultBean> observer);
+        void getEventSubmitObstacleWithQuery(String startTime, String endTime, String submitStatus, int page, BaseObserver<TrafficEventThrowingMaterialsResultBean> observer);
 
         //车流量大
-        void getEventSubmitLargeFlowWithQuery(String startTime, String endTime, String description, int page, BaseObserver<TrafficEventTrafficJamResultBean> observer);
+        void getEventSubmitLargeFlowWithQuery(String startTime, String endTime, String submitStatus, int page, BaseObserver<TrafficEventTrafficJamResultBean> observer);
     }
 
     /**
@@ -81,18 +81,18 @@ public interface CooperateContract {
 
     interface Presenter {
         //施工养护
-        void getEventSubmitConstructionConserveWithQuery(String startTime, String endTime, String description, int page);
+        void getEventSubmitConstructionConserveWithQuery(String startTime, String endTime, String submitStatus, int page);
 
         //车辆事故
-        void getEventSubmitTrafficAccidentWithQuery(String startTime, String endTime, String description, int page);
+        void getEventSubmitTrafficAccidentWithQuery(String startTime, String endTime, String submitStatus, int page);
 
         //抛洒物
-        void getEventSubmitObstacleWithQuery(String startTime, String endTime, String description, int page);
+        void getEventSubmitObstacleWithQuery(String startTime, String endTime, String submitStatus, int page);
 
         //车流量大
-        void getEventSubmitLargeFlowWithQuery(String startTime, String endTime, String description, int page);
+        void getEventSubmitLargeFlowWithQuery(String startTime, String endTime, String submitStatus, int page);
 
         //复用
-        void getEventSubmitByTrafficEventType(TrafficEventType trafficEventType, String startTime, String endTime, String description, int page);
+        void getEventSubmitByTrafficEventType(TrafficEventType trafficEventType, String startTime, String endTime, String submitStatus, int page);
     }
 }

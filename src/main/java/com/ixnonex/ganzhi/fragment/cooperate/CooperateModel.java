@@ -11,7 +11,7 @@ import com.ixnonex.ganzhi.utils.ApplicationBaseDataUtil;
 
 /**
  * Model for the cooperate screen. Every query sends the logged-in user's ID plus the caller's date
- * range, line and page. The observer is registered through addDisposable, so BaseModel tracks the
+ * range, status and page. The observer is registered through addDisposable, so BaseModel tracks the
  * subscription rather than the caller.
  */
 public class CooperateModel extends BaseModel implements CooperateContract.Model {
@@ -21,20 +21,20 @@ public class CooperateModel extends BaseModel implements CooperateContract.Model
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      * @param observer  观察者
      */
     @Override
     public void getEventSubmitConstructionConserveWithQuery(String startDate,
                                                             String endDate,
-                                                            String lineId,
+                                                            String submitStatus,
                                                             int pageIndex,
                                                             BaseObserver<TrafficEventConstructionResultBean> observer) {
         // The user ID is read from ApplicationBaseDataUtil.userInfo on every call, not cached.
         // userInfo must already be set before any query runs, or the call throws before a request
         // is built.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitConstructionConserveWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, lineId, pageIndex), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitConstructionConserveWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, submitStatus, pageIndex), observer);
     }
 
     /**
@@ -42,18 +42,18 @@ public class CooperateModel extends BaseModel implements CooperateContract.Model
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      * @param observer  观察者
      */
     @Override
     public void getEventSubmitTrafficAccidentWithQuery(String startDate,
                                                        String endDate,
-                                                       String lineId,
+                                                       String submitStatus,
                                                        int pageIndex,
                                                        BaseObserver<TrafficEventTrafficAccidentResultBean> observer) {
         // Same rule: userInfo must be set before this query is called.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitTrafficAccidentWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, lineId, pageIndex), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitTrafficAccidentWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, submitStatus, pageIndex), observer);
     }
 
     /**
@@ -61,19 +61,19 @@ public class CooperateModel extends BaseModel implements CooperateContract.Model
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      * @param observer  观察者
      */
     @Override
     public void getEventSubmitObstacleWithQuery(String startDate,
                                                 String endDate,
-                                                String lineId,
+                                                String submitStatus,
                                                 int pageIndex,
                                                 BaseObserver<TrafficEventThrowingMaterialsResultBean> observer) {
         // The obstacle query fills the throwing-materials result bean. That is why the presenter
         // routes TRAFFIC_EVENT_TYPE_THROWING_MATERIALS here.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitObstacleWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, lineId, pageIndex), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitObstacleWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, submitStatus, pageIndex), observer);
     }
 
     /**
@@ -81,18 +81,18 @@ public class CooperateModel extends BaseModel implements CooperateContract.Model
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      * @param observer  观察者
      */
     @Override
     public void getEventSubmitLargeFlowWithQuery(String startDate,
                                                  String endDate,
-                                                 String lineId,
+                                                 String submitStatus,
                                                  int pageIndex,
                                                  BaseObserver<TrafficEventTrafficJamResultBean> observer) {
         // The large-flow query fills the traffic-jam result bean and serves
         // TRAFFIC_EVENT_TYPE_TRAFFIC_JAM.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitLargeFlowWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, lineId, pageIndex), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitLargeFlowWithQuery(ApplicationBaseDataUtil.userInfo.getFInt_UserID(), startDate, endDate, submitStatus, pageIndex), observer);
     }
 }

@@ -26,14 +26,14 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
      * @param trafficEventType 报送类型
      * @param startDate        起始时间
      * @param endDate          截至时间
-     * @param lineId           路线 ID
+     * @param submitStatus     事件状态
      * @param pageIndex        当前页
      */
     @Override
     public void getEventSubmitByTrafficEventType(TrafficEventType trafficEventType,
                                                  String startDate,
                                                  String endDate,
-                                                 String lineId,
+                                                 String submitStatus,
                                                  int pageIndex) {
         // The type names and query names differ. CONSTRUCTION goes to ConstructionConserve,
         // TRAFFIC_ACCIDENT to TrafficAccident, THROWING_MATERIALS to Obstacle, and TRAFFIC_JAM to
@@ -41,16 +41,16 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
         // does that.
         switch (trafficEventType) {
             case TRAFFIC_EVENT_TYPE_CONSTRUCTION:
-                getEventSubmitConstructionConserveWithQuery(startDate, endDate, lineId, pageIndex);
+                getEventSubmitConstructionConserveWithQuery(startDate, endDate, submitStatus, pageIndex);
                 break;
             case TRAFFIC_EVENT_TYPE_TRAFFIC_ACCIDENT:
-                getEventSubmitTrafficAccidentWithQuery(startDate, endDate, lineId, pageIndex);
+                getEventSubmitTrafficAccidentWithQuery(startDate, endDate, submitStatus, pageIndex);
                 break;
             case TRAFFIC_EVENT_TYPE_THROWING_MATERIALS:
-                getEventSubmitObstacleWithQuery(startDate, endDate, lineId, pageIndex);
+                getEventSubmitObstacleWithQuery(startDate, endDate, submitStatus, pageIndex);
                 break;
             case TRAFFIC_EVENT_TYPE_TRAFFIC_JAM:
-                getEventSubmitLargeFlowWithQuery(startDate, endDate, lineId, pageIndex);
+                getEventSubmitLargeFlowWithQuery(startDate, endDate, submitStatus, pageIndex);
                 break;
             // Any other event type sends no request and gets no view callback.
             default:
@@ -63,17 +63,17 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      */
     @Override
     public void getEventSubmitConstructionConserveWithQuery(String startDate,
                                                             String endDate,
-                                                            String lineId,
+                                                            String submitStatus,
                                                             int pageIndex) {
         // pageIndex is captured by the observer. The response is therefore routed by the page that
         // was asked for, even if another page is requested before it arrives.
-        model.getEventSubmitConstructionConserveWithQuery(startDate, endDate, lineId, pageIndex, new BaseObserver<TrafficEventConstructionResultBean>(getView()) {
+        model.getEventSubmitConstructionConserveWithQuery(startDate, endDate, submitStatus, pageIndex, new BaseObserver<TrafficEventConstructionResultBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<TrafficEventConstructionResultBean> baseResult) {
                 // Paging starts at 1, and only page 1 replaces the list. Any other value,
@@ -96,16 +96,16 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      */
     @Override
     public void getEventSubmitTrafficAccidentWithQuery(String startDate,
                                                        String endDate,
-                                                       String lineId,
+                                                       String submitStatus,
                                                        int pageIndex) {
         // Same paging rule: page 1 refreshes, any other page loads more.
-        model.getEventSubmitTrafficAccidentWithQuery(startDate, endDate, lineId, pageIndex, new BaseObserver<TrafficEventTrafficAccidentResultBean>(getView()) {
+        model.getEventSubmitTrafficAccidentWithQuery(startDate, endDate, submitStatus, pageIndex, new BaseObserver<TrafficEventTrafficAccidentResultBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<TrafficEventTrafficAccidentResultBean> baseResult) {
                 if (pageIndex == 1)
@@ -126,17 +126,17 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      */
     @Override
     public void getEventSubmitObstacleWithQuery(String startDate,
                                                 String endDate,
-                                                String lineId,
+                                                String submitStatus,
                                                 int pageIndex) {
         // Obstacle rows come back as throwing-materials beans. Page 1 refreshes, and other pages
         // load more.
-        model.getEventSubmitObstacleWithQuery(startDate, endDate, lineId, pageIndex, new BaseObserver<TrafficEventThrowingMaterialsResultBean>(getView()) {
+        model.getEventSubmitObstacleWithQuery(startDate, endDate, submitStatus, pageIndex, new BaseObserver<TrafficEventThrowingMaterialsResultBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<TrafficEventThrowingMaterialsResultBean> baseResult) {
                 if (pageIndex == 1)
@@ -157,17 +157,17 @@ public class CooperatePresenter extends BasePresenter<CooperateContract.View, Co
      *
      * @param startDate 起始时间 （开始时间 ~ ）
      * @param endDate   截至时间 （~ 截至时间）
-     * @param lineId    路线 ID
+     * @param submitStatus 事件状态
      * @param pageIndex 当前页
      */
     @Override
     public void getEventSubmitLargeFlowWithQuery(String startDate,
                                                  String endDate,
-                                                 String lineId,
+                                                 String submitStatus,
                                                  int pageIndex) {
         // Large-flow rows come back as traffic-jam beans. Page 1 refreshes, and other pages load
         // more.
-        model.getEventSubmitLargeFlowWithQuery(startDate, endDate, lineId, pageIndex, new BaseObserver<TrafficEventTrafficJamResultBean>(getView()) {
+        model.getEventSubmitLargeFlowWithQuery(startDate, endDate, submitStatus, pageIndex, new BaseObserver<TrafficEventTrafficJamResultBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<TrafficEventTrafficJamResultBean> baseResult) {
                 if (pageIndex == 1)
