@@ -196,7 +196,7 @@ public class CooperateFragment extends BaseFragment<CooperatePresenter> implemen
 			}
 		});
 		//下拉监听
-		spinnerTextViewCooperateTrafficEventStatus.setOnTextChangeListener((id, text, isClosed) -> {
+		spinnerTextViewCooperateTrafficEventStatus.setOnTextChangeListener((text, tag, selected) -> {
 			// A new status selection also restarts paging at 1.
 			pageIndex = 1;
 			getEventData(pageIndex);
