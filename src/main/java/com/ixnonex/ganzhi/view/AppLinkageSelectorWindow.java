@@ -42,7 +42,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
     private SelectorSecondDataAdapter secondDataAdapter;
     private OnItemSelectedListener onItemSelectedListener;
     private TextView selectorView;
-    private boolean isSetText, isSetBackgroundAloha;
+    private boolean isSetText, isSetBackgroundAlpha;
 
     public interface OnItemSelectedListener {
         void onItemSelected(AdapterView<?> parent, View view, int position, long id, TextView selectorView);
@@ -50,7 +50,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
 
     public AppLinkageSelectorWindow(Activity context) {
         this.context = context;
-        this.isSetBackgroundAloha = true;
+        this.isSetBackgroundAlpha = true;
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(context.getWindowManager().getDefaultDisplay().getHeight() / 2);
@@ -178,7 +178,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
      * 背景是否透明
      */
     public void setBackgroundAlpha(boolean backgroundAlpha) {
-        isSetBackgroundAloha = backgroundAlpha;
+        isSetBackgroundAlpha = backgroundAlpha;
     }
 
     /**
@@ -204,7 +204,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
         // right list.
         selectSearchEdit.setText("");
         showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             // Dims the host activity window to half opacity; dismiss puts it back to 1.0.
             lp.alpha = 0.5f;
@@ -221,7 +221,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
         super.dismiss();
         // The flag is read again here, so turning it off while the window is shown leaves the
         // activity at 0.5.
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             lp.alpha = 1.0f;
             context.getWindow().setAttributes(lp);

@@ -42,7 +42,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
     private AppMultiSelectorWindowDataAdapter dataAdapter;
     private OnItemSelectedListener onItemSelectedListener;
     private TextView selectorView;
-    private boolean isSetText, isSetBackgroundAloha;
+    private boolean isSetText, isSetBackgroundAlpha;
     private Set<String> checkedItemName, checkedItemCode;
     private boolean isContainItemAll;
 
@@ -56,7 +56,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
 
     public AppMultiSelectorWindow(Activity context, boolean isContainItemAll) {
         this.context = context;
-        this.isSetBackgroundAloha = true;
+        this.isSetBackgroundAlpha = true;
         this.isContainItemAll = isContainItemAll;
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -205,7 +205,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
      * 背景是否透明
      */
     public void setBackgroundAlpha(boolean backgroundAlpha) {
-        isSetBackgroundAloha = backgroundAlpha;
+        isSetBackgroundAlpha = backgroundAlpha;
 
     }
 
@@ -233,7 +233,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
         // Clearing the text goes through the watcher and resets the filter.
         selectSearchEdit.setText("");
         showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             lp.alpha = 0.5f;
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -260,7 +260,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
         // The anchor only supplies the window token; placement is still bottom-centre. This
         // variant always writes the result back to the view.
         showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             lp.alpha = 0.5f;
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -276,7 +276,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
         super.dismiss();
         // The flag is read again here, so turning it off while the window is shown leaves the
         // activity at 0.5.
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams lp = context.getWindow().getAttributes();
             lp.alpha = 1.0f;
             context.getWindow().setAttributes(lp);

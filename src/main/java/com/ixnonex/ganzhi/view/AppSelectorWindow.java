@@ -53,7 +53,7 @@ public class AppSelectorWindow extends PopupWindow {
     /** 筛选后数据 */
     private List<CommonBean> choiceItemsData;
     private SelectorDataAdapter dataAdapter;
-    private boolean isSetBackgroundAloha; // 是否设置背景为半透明
+    private boolean isSetBackgroundAlpha; // 是否设置背景为半透明
     private boolean isSetText; // 是否设置文本值
     private TextView mOperation; // 附加操作
 
@@ -71,7 +71,7 @@ public class AppSelectorWindow extends PopupWindow {
      */
     public AppSelectorWindow(final Activity context, boolean isContainItemAll) {
         this.context = context;
-        this.isSetBackgroundAloha = true;
+        this.isSetBackgroundAlpha = true;
         this.isContainItemAll = isContainItemAll;
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Height is half the default display height, read once at construction; rotating the
@@ -186,10 +186,10 @@ public class AppSelectorWindow extends PopupWindow {
     /**
      * 设置是否背景变暗，默认为变暗
      *
-     * @param isSetBackgroundAloha isSetBackgroundAloha
+     * @param isSetBackgroundAlpha isSetBackgroundAlpha
      */
-    public void setBackgroundAlpha(boolean isSetBackgroundAloha) {
-        this.isSetBackgroundAloha = isSetBackgroundAloha;
+    public void setBackgroundAlpha(boolean isSetBackgroundAlpha) {
+        this.isSetBackgroundAlpha = isSetBackgroundAlpha;
     }
 
     /**
@@ -217,7 +217,7 @@ public class AppSelectorWindow extends PopupWindow {
         // Clearing the search text before showing makes the list start unfiltered each time.
         selectSearchEdit.setText("");
         showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             // Dims the whole activity window to half opacity; dismiss sets it back to 1.0.
             params.alpha = 0.5f;
@@ -242,7 +242,7 @@ public class AppSelectorWindow extends PopupWindow {
         selectSearchEdit.setHint(resId);
         selectSearchEdit.setText("");
         showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             params.alpha = 0.5f;
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -257,7 +257,7 @@ public class AppSelectorWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         // The alpha is restored only if dimming is still enabled when dismiss runs.
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             params.alpha = 1.0f;
             context.getWindow().setAttributes(params);

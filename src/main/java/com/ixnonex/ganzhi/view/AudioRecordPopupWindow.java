@@ -29,7 +29,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
     private String voicePath;
     private long downTime = 0;
     private boolean isRecording;
-    private boolean isSetBackgroundAloha; // 是否设置背景为半透明
+    private boolean isSetBackgroundAlpha; // 是否设置背景为半透明
 
     /** 录音完成监听 */
     public interface AudioRecordFinishListener {
@@ -38,7 +38,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
 
     public AudioRecordPopupWindow(final Activity context) {
         this.context = context;
-        this.isSetBackgroundAloha = true;
+        this.isSetBackgroundAlpha = true;
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Height is a third of the default display height, read once at construction.
         setHeight(context.getWindowManager().getDefaultDisplay().getHeight() / 3);
@@ -95,10 +95,10 @@ public class AudioRecordPopupWindow extends PopupWindow {
     /**
      * 设置是否背景变暗，默认为变暗
      *
-     * @param isSetBackgroundAloha isSetBackgroundAloha
+     * @param isSetBackgroundAlpha isSetBackgroundAlpha
      */
-    public void setBackgroundAlpha(boolean isSetBackgroundAloha) {
-        this.isSetBackgroundAloha = isSetBackgroundAloha;
+    public void setBackgroundAlpha(boolean isSetBackgroundAlpha) {
+        this.isSetBackgroundAlpha = isSetBackgroundAlpha;
     }
 
     /**
@@ -107,7 +107,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
     public void showSelectorPopWindow() {
         KeyBoardUtils.hideInputForce(context);
         showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             params.alpha = 0.5f;
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -121,7 +121,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
     public void showSelectorPopWindow(int resId, TextView selectorView, View anchorView) {
         KeyBoardUtils.hideInputForce(context);
         showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             params.alpha = 0.5f;
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -145,7 +145,7 @@ public class AudioRecordPopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         // The alpha is restored only if dimming is still enabled when dismiss runs.
-        if (isSetBackgroundAloha) {
+        if (isSetBackgroundAlpha) {
             WindowManager.LayoutParams params = context.getWindow().getAttributes();
             params.alpha = 1.0f;
             context.getWindow().setAttributes(params);
