@@ -89,7 +89,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
         selectorFirstItem.setLayoutManager(firstLayoutManager);
         firstDataAdapter = new SelectorFirstDataAdapter(context, baseItemsData);
         selectorFirstItem.setAdapter(firstDataAdapter);
-        firstDataAdapter.setSelectorOnItemClickListener((parent, view1, position, id) -> {
+        firstDataAdapter.setSelectorOnItemClickListener((parent, itemView, position, id) -> {
             selectorItemsData.clear();
             // The search text is not reapplied here, so the right list shows every section until
             // the text changes again.
@@ -104,7 +104,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
         selectorSecondItem.setLayoutManager(secondLayoutManager);
         secondDataAdapter = new SelectorSecondDataAdapter(context, choiceItemsData);
         selectorSecondItem.setAdapter(secondDataAdapter);
-        secondDataAdapter.setSelectorOnItemClickListener((parent, view12, position, id) -> {
+        secondDataAdapter.setSelectorOnItemClickListener((parent, itemView, position, id) -> {
             // When isSetText is true, selectorView must already have been set by a show call.
             if (isSetText) {
                 // The plain tag holds the code; the keyed tag holds the whole bean.
@@ -115,7 +115,7 @@ public class AppLinkageSelectorWindow extends PopupWindow {
             if (onItemSelectedListener != null) {
                 // The position passed on is the index in the unfiltered selectorItemsData, not the
                 // row that was tapped.
-                onItemSelectedListener.onItemSelected(parent, view12, returnOriginPosition(choiceItemsData.get(position)), id, selectorView);
+                onItemSelectedListener.onItemSelected(parent, itemView, returnOriginPosition(choiceItemsData.get(position)), id, selectorView);
             }
             this.dismiss();
         });
