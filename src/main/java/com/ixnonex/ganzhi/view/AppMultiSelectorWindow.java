@@ -100,12 +100,12 @@ public class AppMultiSelectorWindow extends PopupWindow {
         dataAdapter = new AppMultiSelectorWindowDataAdapter(context, choiceItemsData);
         dataAdapter.setSelectorOnItemClickListener(new AppMultiSelectorWindowDataAdapter.SelectorOnItemClickListener() {
             @Override
-            public void OnItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             }
 
             @Override
-            public void OnCheckClick(int position, boolean isChecked) {
+            public void onCheckClick(int position, boolean isChecked) {
                 // position indexes the filtered choiceItemsData. Beans with equal text or code
                 // share one set entry, so unchecking one removes it for all of them.
                 if (isChecked) {

@@ -56,13 +56,13 @@ public class AppMultiSelectorWindowDataAdapter extends RecyclerView.Adapter<AppM
         // A CheckBox toggles before its click listener runs, so isChecked() here is the new state.
         viewHolder.name.setOnClickListener(view -> {
             if (selectorOnItemClickListener!=null)
-                selectorOnItemClickListener.OnCheckClick(i,viewHolder.name.isChecked());
+                selectorOnItemClickListener.onCheckClick(i,viewHolder.name.isChecked());
         });
         // The AdapterView argument is always null; the last argument is the row view's id, not
         // getItemId.
         viewHolder.itemView.setOnClickListener(view -> {
             if (selectorOnItemClickListener!=null)
-                selectorOnItemClickListener.OnItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
+                selectorOnItemClickListener.onItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
         });
     }
 
@@ -91,7 +91,7 @@ public class AppMultiSelectorWindowDataAdapter extends RecyclerView.Adapter<AppM
     }
 
     public interface SelectorOnItemClickListener{
-        void OnCheckClick(int i,boolean checkStatus);
-        void OnItemClick(AdapterView<?> adapterView,View view,int i,long l);
+        void onCheckClick(int i,boolean checkStatus);
+        void onItemClick(AdapterView<?> adapterView,View view,int i,long l);
     }
 }

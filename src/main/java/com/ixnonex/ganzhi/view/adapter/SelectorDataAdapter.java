@@ -53,7 +53,7 @@ public class SelectorDataAdapter extends RecyclerView.Adapter<SelectorDataAdapte
         // The AdapterView argument is always null and the last argument is the row view's id.
         viewHolder.itemView.setOnClickListener(view -> {
             if (selectorOnItemClickListener!=null)
-                selectorOnItemClickListener.OnItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
+                selectorOnItemClickListener.onItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
         });
     }
 
@@ -82,6 +82,6 @@ public class SelectorDataAdapter extends RecyclerView.Adapter<SelectorDataAdapte
     }
 
     public interface SelectorOnItemClickListener{
-        void OnItemClick(AdapterView<?> adapterView,View view,int i,long l);
+        void onItemClick(AdapterView<?> adapterView,View view,int i,long l);
     }
 }

@@ -61,7 +61,7 @@ public class SelectorFirstDataAdapter extends RecyclerView.Adapter<SelectorFirst
             // nowSelectionPosition.
             nowSelectionPosition=i;
             if (selectorOnItemClickListener!=null)
-                selectorOnItemClickListener.OnItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
+                selectorOnItemClickListener.onItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
             // Redraws every row so the old highlight is cleared as the new one is drawn.
             notifyDataSetChanged();
         });
@@ -100,6 +100,6 @@ public class SelectorFirstDataAdapter extends RecyclerView.Adapter<SelectorFirst
     }
 
     public interface SelectorOnItemClickListener{
-        void OnItemClick(AdapterView<?> adapterView,View view,int i,long l);
+        void onItemClick(AdapterView<?> adapterView,View view,int i,long l);
     }
 }

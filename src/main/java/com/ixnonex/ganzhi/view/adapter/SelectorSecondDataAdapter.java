@@ -60,7 +60,7 @@ public class SelectorSecondDataAdapter extends RecyclerView.Adapter<SelectorSeco
         // The AdapterView argument is always null; the long is the row view's id, not getItemId.
         viewHolder.itemView.setOnClickListener(view -> {
             if (selectorOnItemClickListener!=null)
-                selectorOnItemClickListener.OnItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
+                selectorOnItemClickListener.onItemClick(null,viewHolder.itemView,i,viewHolder.itemView.getId());
         });
     }
 
@@ -89,6 +89,6 @@ public class SelectorSecondDataAdapter extends RecyclerView.Adapter<SelectorSeco
     }
 
     public interface SelectorOnItemClickListener{
-        void OnItemClick(AdapterView<?> adapterView,View view,int i,long l);
+        void onItemClick(AdapterView<?> adapterView,View view,int i,long l);
     }
 }
