@@ -165,9 +165,7 @@ public class AppMultiSelectorWindow extends PopupWindow {
             selectorItemsData.add(0, new CommonBean("-1", context.getString(R.string.all)));
         }
         choiceItemsData.clear();
-        choiceItemsData.
-
-                addAll(selectorItemsData);
+        choiceItemsData.addAll(selectorItemsData);
         dataAdapter.notifyDataSetChanged();
 
     }
