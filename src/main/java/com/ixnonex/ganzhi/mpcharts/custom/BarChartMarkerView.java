@@ -27,11 +27,11 @@ public class BarChartMarkerView extends MarkerView {
     private final DecimalFormat format;
     private final BarChart chart;
 
-    public BarChartMarkerView(Context context, IAxisValueFormatter xAxisValueFormatter, BarChart lineChart) {
+    public BarChartMarkerView(Context context, IAxisValueFormatter xAxisValueFormatter, BarChart chart) {
         super(context, R.layout.custom_marker_view);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
-        this.chart = lineChart;
+        this.chart = chart;
 
         tvTitle = findViewById(R.id.tvTitle);
         tvContent = findViewById(R.id.tvContent);

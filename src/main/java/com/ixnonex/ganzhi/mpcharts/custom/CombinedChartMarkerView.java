@@ -32,11 +32,11 @@ public class CombinedChartMarkerView extends MarkerView {
     private final DecimalFormat format;
     private final CombinedChart chart;
 
-    public CombinedChartMarkerView(Context context, IAxisValueFormatter xAxisValueFormatter, CombinedChart lineChart) {
+    public CombinedChartMarkerView(Context context, IAxisValueFormatter xAxisValueFormatter, CombinedChart chart) {
         super(context, R.layout.custom_marker_view);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
-        this.chart = lineChart;
+        this.chart = chart;
 
         tvTitle = findViewById(R.id.tvTitle);
         tvContent = findViewById(R.id.tvContent);
