@@ -22,7 +22,7 @@ public class EditTextWithNumLimit extends RelativeLayout {
     /**
      * Defaults to 50 and is replaced by the maxNum attribute when one is given.
      */
-    private int DESC_NUM_LIMIT = 50;
+    private int mDescNumLimit = 50;
     private EditText mEditTextContent;
     private TextView mTextViewNumLimit;
     private TextView mTextViewHabit;
@@ -57,7 +57,7 @@ public class EditTextWithNumLimit extends RelativeLayout {
         mTextViewHabit.setVisibility(isShowHabit ? VISIBLE : GONE);
         if (attrs != null) {
             // Must be read before the length filter below is built, which uses this value.
-            DESC_NUM_LIMIT = attrs.getAttributeIntValue(mNameSpace, "maxNum", DESC_NUM_LIMIT);
+            mDescNumLimit = attrs.getAttributeIntValue(mNameSpace, "maxNum", mDescNumLimit);
             // 设置默认提示内容
             setHint(attrs.getAttributeValue(mNameSpace, "hint"));
         }
@@ -65,9 +65,9 @@ public class EditTextWithNumLimit extends RelativeLayout {
         if (isLimitNum) {
             // setFilters replaces any filters already on the field, so the limit filter is the
             // only one.
-            mEditTextContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(DESC_NUM_LIMIT)});
+            mEditTextContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mDescNumLimit)});
             // The counter starts at 0 of the limit before anything is typed.
-            mTextViewNumLimit.setText(context.getString(R.string.report_desc_limit, 0, DESC_NUM_LIMIT));
+            mTextViewNumLimit.setText(context.getString(R.string.report_desc_limit, 0, mDescNumLimit));
             mEditTextContent.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -79,8 +79,8 @@ public class EditTextWithNumLimit extends RelativeLayout {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if (editable.length() <= DESC_NUM_LIMIT) {
-                        mTextViewNumLimit.setText(context.getString(R.string.report_desc_limit, editable.length(), DESC_NUM_LIMIT));
+                    if (editable.length() <= mDescNumLimit) {
+                        mTextViewNumLimit.setText(context.getString(R.string.report_desc_limit, editable.length(), mDescNumLimit));
                     } else {
                         ToastUtils.show(R.string.report_desc_limit_notice);
                     }
