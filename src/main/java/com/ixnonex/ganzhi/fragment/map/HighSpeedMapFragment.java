@@ -704,7 +704,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         // snippet it reads.
         aMapViewMap.setOnMarkerClickListener(markerClickListener);
 
-        mPresenter.drawCityBondy(requireContext(), aMapViewMap);
+        mPresenter.drawCityBoundary(requireContext(), aMapViewMap);
         serviceFacilities = getTestServiceRegionData();
         mapServiceFacilitiesAdapter = new MapServiceFacilitiesAdapter(requireContext(), serviceFacilities);
         // Five columns fit the five fixed facility names on a single row.

@@ -842,9 +842,9 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
      * Draws highway lines from the listed raw files, or from the JSON cached after the first
      * successful parse. Each file becomes one open polyline.
      */
-    void drawRoadBondy(final Context context, final AMap aMap) {
+    void drawRoadBoundary(final Context context, final AMap aMap) {
         final long startTime = System.currentTimeMillis();
-        L.e("------------drawRoadBondy start ------------");
+        L.e("------------drawRoadBoundary start ------------");
         // Reading, parsing and adding polylines all run on this new thread. The method returns
         // before any line is drawn.
         new Thread(() -> {
@@ -886,7 +886,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                         R.raw.s85};
                 InputStream inputStream = null;
                 try {
-                    List<PolylineOptions> roadBondyList = new ArrayList<>();
+                    List<PolylineOptions> roadBoundaryList = new ArrayList<>();
                     for (int i = 0; i < resIds.length; i++) {
                         inputStream = context.getResources().openRawResource(resIds[i]);
                         BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));
@@ -912,15 +912,15 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                         // Each road is added as soon as its file is read, so earlier roads appear
                         // before later files are parsed.
                         aMap.addPolyline(polylineOptions);
-                        roadBondyList.add(polylineOptions);
+                        roadBoundaryList.add(polylineOptions);
                     }
                     // This is written only after every file has parsed. If any file throws,
                     // nothing is cached and the next call parses all files again. Polylines
                     // already added stay on the map.
-                    App.preferencesMapMarkers.edit().putString("RoadBondyList", GsonUtils.toJson(roadBondyList)).apply();
+                    App.preferencesMapMarkers.edit().putString("RoadBondyList", GsonUtils.toJson(roadBoundaryList)).apply();
 
 
-                    L.e("------------drawRoadBondy end ------------" + (System.currentTimeMillis() - startTime));
+                    L.e("------------drawRoadBoundary end ------------" + (System.currentTimeMillis() - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -953,11 +953,11 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
 
     /**
      * Draws the city outline files as closed polylines. The caching follows the same pattern as
-     * drawRoadBondy, under its own key.
+     * drawRoadBoundary, under its own key.
      */
-    void drawCityBondy(final Context context, final AMap aMap) {
+    void drawCityBoundary(final Context context, final AMap aMap) {
         final long startTime = System.currentTimeMillis();
-        L.e("----------------drawCityBondy START ----------------");
+        L.e("----------------drawCityBoundary START ----------------");
         new Thread(() -> {
 
             // Same caching rule as the road lines. Once CityBondyList is stored, the tianjin raw
@@ -973,11 +973,11 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                 double longitude;//经度
                 InputStream inputStream = null;
                 try {
-                    List<PolylineOptions> cityBondyList = new ArrayList<>();
+                    List<PolylineOptions> cityBoundaryList = new ArrayList<>();
                     // Each file becomes one closed polyline.
                     for (int i = 0; i < resIds.length; i++) {
                         int resId = resIds[i];
-                        PolylineOptions geoJsonLineStringStyle = new PolylineOptions();
+                        PolylineOptions polylineOptions = new PolylineOptions();
                         inputStream = context.getResources().openRawResource(resId);
                         BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));  // 将文本文件变为缓冲文件
                         String str;
@@ -1001,21 +1001,21 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                                 startPoint = new LatLng(latitude, longitude);
                                 isStartPoint = false;
                             }
-                            geoJsonLineStringStyle.add(new LatLng(latitude, longitude));
+                            polylineOptions.add(new LatLng(latitude, longitude));
                         }
                         inputStream.close();
 
                         // 回到起点，闭合边界线
                         if (startPoint != null) {
-                            geoJsonLineStringStyle.add(startPoint);
+                            polylineOptions.add(startPoint);
                         }
-                        geoJsonLineStringStyle.width(10).color(Color.argb(255, 68, 129, 235));
-                        aMap.addPolyline(geoJsonLineStringStyle);
-                        cityBondyList.add(geoJsonLineStringStyle);
+                        polylineOptions.width(10).color(Color.argb(255, 68, 129, 235));
+                        aMap.addPolyline(polylineOptions);
+                        cityBoundaryList.add(polylineOptions);
                     }
                     // Stored only when all three files parsed. After any exception nothing is
                     // cached, and the next call reads the files again.
-                    App.preferencesMapMarkers.edit().putString("CityBondyList", GsonUtils.toJson(cityBondyList)).apply();
+                    App.preferencesMapMarkers.edit().putString("CityBondyList", GsonUtils.toJson(cityBoundaryList)).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -1041,7 +1041,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
             }
             // This runs on both the parse path and the cache path, including after a caught
             // exception, so the elapsed time is logged even when drawing failed.
-            L.e("----------------drawCityBondy end ----------------" + (System.currentTimeMillis() - startTime));
+            L.e("----------------drawCityBoundary end ----------------" + (System.currentTimeMillis() - startTime));
         }).start();
     }
 
