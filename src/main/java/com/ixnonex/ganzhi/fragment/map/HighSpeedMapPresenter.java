@@ -604,7 +604,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         // The markers come out in HashMap iteration order, not in the order of the input list.
         options.addAll(tempMap.values());
         // Logs the milliseconds spent building the camera markers.
-        L.e("-----------getCameraLatLngMarkerOptions total time:-----------" + (System.currentTimeMillis() - startTime));
+        L.e("-----------getCameraMarkerOptions total time:-----------" + (System.currentTimeMillis() - startTime));
         return options;
     }
 
@@ -675,33 +675,33 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         List<MarkerOptions> options = new ArrayList<>();
         for (TunnelBean tunnelBean : data) {
             if (!TextUtils.isEmpty(tunnelBean.getFStr_GdLatitude()) && !TextUtils.isEmpty(tunnelBean.getFStr_GdLongitude())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
-                cameraMarkerOptions.position(new LatLng(Double.parseDouble(tunnelBean.getFStr_GdLatitude()),
+                MarkerOptions tunnelMarkerOptions = new MarkerOptions();
+                tunnelMarkerOptions.position(new LatLng(Double.parseDouble(tunnelBean.getFStr_GdLatitude()),
                         Double.parseDouble(tunnelBean.getFStr_GdLongitude())));
                 // No title is set, so tunnel markers carry no type tag. They also reuse the
                 // generic camera icon.
-                cameraMarkerOptions.snippet(String.valueOf(tunnelBean.getFInt_ID()));
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                tunnelMarkerOptions.snippet(String.valueOf(tunnelBean.getFInt_ID()));
+                tunnelMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_camera_marker)));
-                options.add(cameraMarkerOptions);
+                options.add(tunnelMarkerOptions);
             }
         }
         return options;
     }
 
-    private List<MarkerOptions> getUnderPasstLngMarkerOptions(List<UnderPassBean> data) {
+    private List<MarkerOptions> getUnderPassLatLngMarkerOptions(List<UnderPassBean> data) {
         List<MarkerOptions> options = new ArrayList<>();
         for (UnderPassBean underPassBean : data) {
             if (!TextUtils.isEmpty(underPassBean.getFStr_GdLatitude()) && !TextUtils.isEmpty(underPassBean.getFStr_GdLongitude())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
-                cameraMarkerOptions.position(new LatLng(Double.parseDouble(underPassBean.getFStr_GdLatitude()),
+                MarkerOptions underPassMarkerOptions = new MarkerOptions();
+                underPassMarkerOptions.position(new LatLng(Double.parseDouble(underPassBean.getFStr_GdLatitude()),
                         Double.parseDouble(underPassBean.getFStr_GdLongitude())));
                 // No title is set, so underpass markers carry no type tag. They also reuse the
                 // generic camera icon.
-                cameraMarkerOptions.snippet(String.valueOf(underPassBean.getFInt_ID()));
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                underPassMarkerOptions.snippet(String.valueOf(underPassBean.getFInt_ID()));
+                underPassMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_camera_marker)));
-                options.add(cameraMarkerOptions);
+                options.add(underPassMarkerOptions);
             }
         }
         return options;
@@ -715,20 +715,20 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         List<MarkerOptions> options = new ArrayList<>();
         for (CarGpsDataBean carGpsDataBean : data) {
             if (!TextUtils.isEmpty(carGpsDataBean.getFStr_Lat()) && !TextUtils.isEmpty(carGpsDataBean.getFStr_Lng())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
+                MarkerOptions dangerousCarMarkerOptions = new MarkerOptions();
                 // Vehicle positions are converted from WGS84 to GCJ-02 before placing. All other
                 // markers here take the FStr_Gd latitude and longitude fields as they are, with no
                 // conversion.
-                cameraMarkerOptions.position(MapUtil.converterWGS84ToGCJ02(new LatLng(Double.parseDouble(carGpsDataBean.getFStr_Lat()),
+                dangerousCarMarkerOptions.position(MapUtil.converterWGS84ToGCJ02(new LatLng(Double.parseDouble(carGpsDataBean.getFStr_Lat()),
                         Double.parseDouble(carGpsDataBean.getFStr_Lng()))));
                 // For vehicle markers the snippet is display text built from the format resource
                 // with plate number and time. It is not an id, unlike the facility markers.
-                cameraMarkerOptions.snippet(String.format(App.getContext().getString(R.string.map_menu_dangerous_car_truck_marker_snippet_value),
+                dangerousCarMarkerOptions.snippet(String.format(App.getContext().getString(R.string.map_menu_dangerous_car_truck_marker_snippet_value),
                         carGpsDataBean.getFStr_PlateNumber(), carGpsDataBean.getFStr_DateTime()));
-                cameraMarkerOptions.title("MAP_MARKER_TYPE_DANGEROUS_CAR");
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                dangerousCarMarkerOptions.title("MAP_MARKER_TYPE_DANGEROUS_CAR");
+                dangerousCarMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_marker_dangerous_car_normal)));
-                options.add(cameraMarkerOptions);
+                options.add(dangerousCarMarkerOptions);
             }
         }
         return options;
