@@ -211,7 +211,7 @@ public interface HighSpeedMapContract {
         void getRoadCameraDeviceWithRoadSectionCode(final String roadSectionCode, BaseObserver<List<CameraMsgBean>> observer);
 
         //监控点播放
-        void GetRoadCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer);
+        void getRoadCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer);
         void getTollStationCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer);
         void getServiceRegionCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer);
         void getPlayVideoUrlWithCameraId(final String cameraId, int mediaType, BaseObserver<VideoUrlBean> observer);

@@ -44,14 +44,14 @@ public class HighSpeedMapModel extends BaseModel implements HighSpeedMapContract
     }
 
     @Override
-    public void getRoadCameraDeviceWithRoadSectionCode(String RoadSectionCode, BaseObserver<List<CameraMsgBean>> observer) {
+    public void getRoadCameraDeviceWithRoadSectionCode(String roadSectionCode, BaseObserver<List<CameraMsgBean>> observer) {
         // Only the road section code is sent here, not the user id. The code is passed through
         // unchecked.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getRoadCameraDeviceWithRoadSectionCode(RoadSectionCode), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getRoadCameraDeviceWithRoadSectionCode(roadSectionCode), observer);
     }
 
     @Override
-    public void GetRoadCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer) {
+    public void getRoadCameraDeviceWithMultiDeviceID(String multiDeviceID, BaseObserver<RoadCameraDeviceBean> observer) {
         // multiDeviceID is passed through unchanged. Any format for combining several ids is left
         // to the caller and the server.
         addDisposable(ApiRetrofit.getInstance().getApiService().getRoadCameraDeviceWithMultiDeviceID(multiDeviceID), observer);
@@ -64,14 +64,14 @@ public class HighSpeedMapModel extends BaseModel implements HighSpeedMapContract
     }
 
     @Override
-    public void getTollStationWithRoadSectionCode(String RoadSectionCode, BaseObserver<List<TollStationDataBean>> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getTollStationWithRoadSectionCode(RoadSectionCode), observer);
+    public void getTollStationWithRoadSectionCode(String roadSectionCode, BaseObserver<List<TollStationDataBean>> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getTollStationWithRoadSectionCode(roadSectionCode), observer);
     }
 
     @Override
-    public void getTollStationMonitorDetail(String MonitorID, BaseObserver<TollStationMonitorDetailBean> observer) {
-        // Looks up one monitor point by MonitorID alone, not the current user.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getTollStationMonitorDetail(MonitorID), observer);
+    public void getTollStationMonitorDetail(String monitorId, BaseObserver<TollStationMonitorDetailBean> observer) {
+        // Looks up one monitor point by monitorId alone, not the current user.
+        addDisposable(ApiRetrofit.getInstance().getApiService().getTollStationMonitorDetail(monitorId), observer);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class HighSpeedMapModel extends BaseModel implements HighSpeedMapContract
     }
 
     @Override
-    public void getServiceRegionWithRoadSectionCode(String RoadSectionCode, BaseObserver<List<ServiceRegionDataBean>> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getServiceRegionWithRoadSectionCode(RoadSectionCode), observer);
+    public void getServiceRegionWithRoadSectionCode(String roadSectionCode, BaseObserver<List<ServiceRegionDataBean>> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getServiceRegionWithRoadSectionCode(roadSectionCode), observer);
     }
 
     @Override
-    public void getServiceRegionMonitorDetail(String MonitorID, BaseObserver<ServiceRegionMonitorDetailBean> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getServiceRegionMonitorDetail(MonitorID), observer);
+    public void getServiceRegionMonitorDetail(String monitorId, BaseObserver<ServiceRegionMonitorDetailBean> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getServiceRegionMonitorDetail(monitorId), observer);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class HighSpeedMapModel extends BaseModel implements HighSpeedMapContract
     }
 
     @Override
-    public void getEtcGantryWithRoadSectionCode(String RoadSectionCode, BaseObserver<List<EtcGantryBean>> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEtcGantryWithRoadSectionCode(RoadSectionCode), observer);
+    public void getEtcGantryWithRoadSectionCode(String roadSectionCode, BaseObserver<List<EtcGantryBean>> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEtcGantryWithRoadSectionCode(roadSectionCode), observer);
     }
 
     @Override
-    public void getEtcGantryMonitorDetail(String MonitorID, BaseObserver<EtcGantryMonitorDetailBean> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEtcGantryMonitorDetail(MonitorID), observer);
+    public void getEtcGantryMonitorDetail(String monitorId, BaseObserver<EtcGantryMonitorDetailBean> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEtcGantryMonitorDetail(monitorId), observer);
     }
 
     @Override
@@ -162,18 +162,18 @@ public class HighSpeedMapModel extends BaseModel implements HighSpeedMapContract
 
     @Override
     public void getAllRoadSectionFlowDataSummary(BaseObserver<List<RoadSectionFlowDataSummaryBean>> observer) {
-        // The summary is per user; the single-section call below takes only roadSectionId.
+        // The summary is per user; the single-section call below takes only roadSectionCode.
         addDisposable(ApiRetrofit.getInstance().getApiService().getAllRoadSectionFlowDataSummary(ApplicationBaseDataUtil.userInfo.getFInt_UserID()), observer);
     }
 
     @Override
-    public void getRoadSectionFlowData(String roadSectionId, BaseObserver<RoadSectionFlowDataBean> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().getRoadSectionFlowData(roadSectionId), observer);
+    public void getRoadSectionFlowData(String roadSectionCode, BaseObserver<RoadSectionFlowDataBean> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().getRoadSectionFlowData(roadSectionCode), observer);
     }
 
     @Override
-    public void getPlayVideoUrlWithCameraId(String cameraId, int type, BaseObserver<VideoUrlBean> observer) {
-        // type is forwarded as-is with the camera id. This method gives it no range or meaning.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getPlayVideoUrlWithCameraId(cameraId, type), observer);
+    public void getPlayVideoUrlWithCameraId(String cameraId, int mediaType, BaseObserver<VideoUrlBean> observer) {
+        // mediaType is forwarded as-is with the camera id. This method gives it no range or meaning.
+        addDisposable(ApiRetrofit.getInstance().getApiService().getPlayVideoUrlWithCameraId(cameraId, mediaType), observer);
     }
 }

@@ -74,8 +74,8 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
     }
 
     @Override
-    public void getPlayVideoUrlWithCameraId(String technologyUnitId, int videoPlayerType) {
-        model.getPlayVideoUrlWithCameraId(technologyUnitId, videoPlayerType, new BaseObserver<VideoUrlBean>(getView()) {
+    public void getPlayVideoUrlWithCameraId(String cameraId, int mediaType) {
+        model.getPlayVideoUrlWithCameraId(cameraId, mediaType, new BaseObserver<VideoUrlBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<VideoUrlBean> resultBean) {
                 getView().getPlayVideoUrlWithCameraIdSuccess(resultBean.getResultContent());
@@ -126,7 +126,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
 
     @Override
     public void getRoadCameraDeviceWithMultiDeviceID(String multiDeviceID) {
-        model.GetRoadCameraDeviceWithMultiDeviceID(multiDeviceID, new BaseObserver<RoadCameraDeviceBean>(getView()) {
+        model.getRoadCameraDeviceWithMultiDeviceID(multiDeviceID, new BaseObserver<RoadCameraDeviceBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<RoadCameraDeviceBean> resultBean) {
                 getView().getRoadCameraDeviceWithMultiDeviceIDSuccess(resultBean.getResultContent().getTable());
@@ -230,8 +230,8 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
     }
 
     @Override
-    public void getServiceRegionMonitorDetail(String fInt_ServierRegionID) {
-        model.getServiceRegionMonitorDetail(fInt_ServierRegionID, new BaseObserver<ServiceRegionMonitorDetailBean>(getView()) {
+    public void getServiceRegionMonitorDetail(String fInt_ServiceRegionID) {
+        model.getServiceRegionMonitorDetail(fInt_ServiceRegionID, new BaseObserver<ServiceRegionMonitorDetailBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<ServiceRegionMonitorDetailBean> resultBean) {
                 getView().getServiceRegionMonitorDetailSuccess(resultBean.getResultContent());
