@@ -504,7 +504,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     /**
      * This is false only while a removal thread is clearing roadMileageMarkers.
      */
-    private boolean isRemoveMarkerComplement = true;
+    private boolean isRemoveMarkerComplete = true;
     /**
      * 地图
      */
@@ -1660,7 +1660,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         if (aMapViewMap.getCameraPosition().zoom >= 17) {
             showRoadMileage();
         } else {
-            removerRoadMileageMarkers();
+            removeRoadMileageMarkers();
         }
     }
 
@@ -1913,7 +1913,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             synchronized (roadMileageMarkers) {
                 if (cameraMove != cameraMoveCount) return;
                 // The earlier move's stake markers are removed before this move's are added, under
-                // the list's lock, so only one set is on the map. removerRoadMileageMarkers empties
+                // the list's lock, so only one set is on the map. removeRoadMileageMarkers empties
                 // the list once the zoom falls below 17.
                 clearRoadMileageMarkers();
                 for (MarkerOptions markerOptions : mileageOptions) {
@@ -1925,18 +1925,18 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         }).start();
     }
 
-    private void removerRoadMileageMarkers() {
+    private void removeRoadMileageMarkers() {
         // The removal thread sets this flag false while it runs and true when it finishes, so a
         // call made during a removal returns at once. An empty list also returns without starting
         // a thread.
-        if (!isRemoveMarkerComplement)
+        if (!isRemoveMarkerComplete)
             return;
         if (roadMileageMarkers.isEmpty())
             return;
         new Thread(() -> {
-            isRemoveMarkerComplement = false;
+            isRemoveMarkerComplete = false;
             clearRoadMileageMarkers();
-            isRemoveMarkerComplement = true;
+            isRemoveMarkerComplete = true;
         }).start();
     }
 
