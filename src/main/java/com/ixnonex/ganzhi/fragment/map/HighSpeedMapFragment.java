@@ -1,6 +1,7 @@
 package com.ixnonex.ganzhi.fragment.map;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -611,8 +612,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         //数据统计上侧选择框
         appLinkageSelectorWindow = new AppLinkageSelectorWindow(requireActivity());
 
-        // "power" is the value of Context.POWER_SERVICE.
-        powerManager = (PowerManager) requireActivity().getSystemService("power");
+        powerManager = (PowerManager) requireActivity().getSystemService(Context.POWER_SERVICE);
         // A FULL_WAKE_LOCK keeps the screen on. It is acquired in onResume with no timeout and
         // released, while held, in onPause, closeVideoPopupWindow and onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "tag:CpuKeepRunning");
@@ -1918,8 +1918,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 clearRoadMileageMarkers();
                 for (MarkerOptions markerOptions : mileageOptions) {
                     if (cameraMove != cameraMoveCount) return;
-                    Marker addMarker = aMapViewMap.addMarker(markerOptions);
-                    roadMileageMarkers.add(addMarker);
+                    roadMileageMarkers.add(aMapViewMap.addMarker(markerOptions));
                 }
             }
         }).start();
