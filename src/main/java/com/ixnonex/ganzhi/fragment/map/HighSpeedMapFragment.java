@@ -793,10 +793,9 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             if (layoutQueryPopupWindow.getVisibility() == View.VISIBLE) {
                 layoutQueryPopupWindow.setVisibility(View.GONE);
             }
-            // The parameter has the same name as the field, so the field is named through the
-            // outer class.
-            HighSpeedMapFragment.this.cameraMsgBeans.clear();
-            HighSpeedMapFragment.this.cameraMsgBeans.addAll(cameraMsgBeans);
+            // The parameter has the same name as the field, so the field is reached through this.
+            this.cameraMsgBeans.clear();
+            this.cameraMsgBeans.addAll(cameraMsgBeans);
             // A new PopupWindow is built on each result, so its height rule is applied to the new
             // camera count.
             initCameraSelectorPopupDialog();
@@ -1688,10 +1687,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     };
 
     @Override
-    public void onCheckedChanged(GridRadioGroupChecked gridRadioGroupChecked, int i, boolean b) {
-        switch (i) {
+    public void onCheckedChanged(GridRadioGroupChecked gridRadioGroupChecked, int checkedId, boolean isChecked) {
+        switch (checkedId) {
             case R.id.radio_button_high_speed_map_road:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.ROAD_CAMERA;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     // Each cluster layer is fetched from the presenter only while its options list
@@ -1707,7 +1706,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_station:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.TOLL_STATION;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (stationMarkerOptions.size() == 0) {
@@ -1720,7 +1719,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_service:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.SERVICE_REGION;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (serviceRegionMarkerOptions.size() == 0) {
@@ -1733,7 +1732,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_gantry:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.ETC_GANTRY;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (etcGantryMarkerOptions.size() == 0) {
@@ -1746,7 +1745,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_traffic_accident:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitTrafficAccidentDetail();
                     // Event layers are fetched again on every check, and their markers are removed
                     // on every uncheck.
@@ -1756,7 +1755,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_construction:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitConstructionConserveDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1764,7 +1763,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_throwing_materials:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitObstacleDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1772,7 +1771,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_traffic_jam:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitLargeFlowDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1780,7 +1779,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_dangerous_car:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getPassengersDangerTrunkData();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                     layoutCarPopupWindowData.setVisibility(View.VISIBLE);
@@ -1795,7 +1794,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     // Checking again fetches fresh data, and a new overlay is built in
                     // clusterDangerousCarMarker.
                     new Thread(() -> {
-                        showMapClusterMarkers(mClusterOverlayDangerousCar, b);
+                        showMapClusterMarkers(mClusterOverlayDangerousCar, isChecked);
                         if (mClusterOverlayDangerousCar != null) {
                             mClusterOverlayDangerousCar.onDestroy();
                         }
@@ -1803,7 +1802,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_truck:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getTrunk12TonData();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                     layoutCarPopupWindowData.setVisibility(View.VISIBLE);
@@ -1817,7 +1816,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     layoutCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
                     layoutDangerousCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
                     new Thread(() -> {
-                        showMapClusterMarkers(mClusterOverlayTruck, b);
+                        showMapClusterMarkers(mClusterOverlayTruck, isChecked);
                         if (mClusterOverlayTruck != null) {
                             mClusterOverlayTruck.onDestroy();
                         }
