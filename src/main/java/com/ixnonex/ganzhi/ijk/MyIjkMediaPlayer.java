@@ -126,19 +126,19 @@ public class MyIjkMediaPlayer implements IMediaPlayer.OnPreparedListener,
         void onCompletionListener(IMediaPlayer iMediaPlayer);
 
         //播放错误
-        void onErrorListener(IMediaPlayer iMediaPlayer, int i, int i1);
+        void onErrorListener(IMediaPlayer iMediaPlayer, int what, int extra);
 
         // 信息监听
-        void onInfoListener(IMediaPlayer iMediaPlayer, int i, int i1);
+        void onInfoListener(IMediaPlayer iMediaPlayer, int what, int extra);
 
         //视频准备资源回调
         void onPreparedListener(IMediaPlayer iMediaPlayer);
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
         if (callback != null) {
-            callback.onBufferingUpdateListener(iMediaPlayer, i);
+            callback.onBufferingUpdateListener(iMediaPlayer, percent);
         }
     }
 
@@ -150,9 +150,9 @@ public class MyIjkMediaPlayer implements IMediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         if (callback != null) {
-            callback.onErrorListener(iMediaPlayer, i, i1);
+            callback.onErrorListener(iMediaPlayer, what, extra);
         }
         // Returning false reports the error as not handled, so the player goes on to report
         // completion as well.
@@ -160,9 +160,9 @@ public class MyIjkMediaPlayer implements IMediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         if (callback != null) {
-            callback.onInfoListener(iMediaPlayer, i, i1);
+            callback.onInfoListener(iMediaPlayer, what, extra);
         }
         return false;
     }
