@@ -24,7 +24,7 @@ public class EventSubmitConstructionConserveDetailBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof EventSubmitConstructionConserveDetailBean)) return false;
         EventSubmitConstructionConserveDetailBean other = (EventSubmitConstructionConserveDetailBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Dt_EventData = this.getDt_EventData();
         final Object other$Dt_EventData = other.getDt_EventData();
         if (this$Dt_EventData == null ? other$Dt_EventData != null : !this$Dt_EventData.equals(other$Dt_EventData))

@@ -19,7 +19,7 @@ public class EventSubmitLargeFlowDetailBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof EventSubmitLargeFlowDetailBean)) return false;
         EventSubmitLargeFlowDetailBean other = (EventSubmitLargeFlowDetailBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Dt_EventData = this.getDt_EventData();
         final Object other$Dt_EventData = other.getDt_EventData();
         if (this$Dt_EventData == null ? other$Dt_EventData != null : !this$Dt_EventData.equals(other$Dt_EventData))

@@ -22,7 +22,7 @@ public class EventSubmitObstacleDetailBean implements Serializable {
         EventSubmitObstacleDetailBean other = (EventSubmitObstacleDetailBean) o;
         // Asking the other side as well means a subclass that rejects this type makes equals false
         // in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Dt_EventData = this.getDt_EventData();
         final Object other$Dt_EventData = other.getDt_EventData();
         if (this$Dt_EventData == null ? other$Dt_EventData != null : !this$Dt_EventData.equals(other$Dt_EventData))

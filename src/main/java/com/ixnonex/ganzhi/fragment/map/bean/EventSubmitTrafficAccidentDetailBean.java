@@ -21,7 +21,7 @@ public class EventSubmitTrafficAccidentDetailBean implements Serializable {
         if (!(o instanceof EventSubmitTrafficAccidentDetailBean)) return false;
         EventSubmitTrafficAccidentDetailBean other = (EventSubmitTrafficAccidentDetailBean) o;
         // Checked from the other object's side so equality stays symmetric with subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Dt_EventData = this.getDt_EventData();
         final Object other$Dt_EventData = other.getDt_EventData();
         if (this$Dt_EventData == null ? other$Dt_EventData != null : !this$Dt_EventData.equals(other$Dt_EventData))

@@ -16,14 +16,13 @@ public class HsGroupRoadSectionBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof HsGroupRoadSectionBean)) return false;
         HsGroupRoadSectionBean other = (HsGroupRoadSectionBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -18,14 +18,13 @@ public class InforboardDeviceRoadSectionBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof InforboardDeviceRoadSectionBean)) return false;
         InforboardDeviceRoadSectionBean other = (InforboardDeviceRoadSectionBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

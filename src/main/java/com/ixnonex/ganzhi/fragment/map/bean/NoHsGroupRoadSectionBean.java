@@ -16,14 +16,13 @@ public class NoHsGroupRoadSectionBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof NoHsGroupRoadSectionBean)) return false;
         NoHsGroupRoadSectionBean other = (NoHsGroupRoadSectionBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -17,7 +17,7 @@ public class RoadBoundaryBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof RoadBoundaryBean)) return false;
         RoadBoundaryBean other = (RoadBoundaryBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$type = this.getType();
         final Object other$type = other.getType();
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;

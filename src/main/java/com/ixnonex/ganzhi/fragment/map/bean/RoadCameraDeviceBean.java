@@ -28,7 +28,7 @@ public class RoadCameraDeviceBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof RoadCameraDeviceBean)) return false;
         RoadCameraDeviceBean other = (RoadCameraDeviceBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Table = this.getTable();
         final Object other$Table = other.getTable();
         if (this$Table == null ? other$Table != null : !this$Table.equals(other$Table)) return false;

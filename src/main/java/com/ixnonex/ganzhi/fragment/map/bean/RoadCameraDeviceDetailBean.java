@@ -17,7 +17,7 @@ public class RoadCameraDeviceDetailBean implements Serializable {
         if (o == this) return true;
         if (!(o instanceof RoadCameraDeviceDetailBean)) return false;
         RoadCameraDeviceDetailBean other = (RoadCameraDeviceDetailBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Dt_DeviceData = this.getDt_DeviceData();
         final Object other$Dt_DeviceData = other.getDt_DeviceData();
         if (this$Dt_DeviceData == null ? other$Dt_DeviceData != null : !this$Dt_DeviceData.equals(other$Dt_DeviceData))

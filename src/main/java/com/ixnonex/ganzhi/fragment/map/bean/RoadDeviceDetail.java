@@ -16,7 +16,7 @@ public class RoadDeviceDetail implements Serializable {
         if (o == this) return true;
         if (!(o instanceof RoadDeviceDetail)) return false;
         RoadDeviceDetail other = (RoadDeviceDetail) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$RoadCameraDeviceDetail = this.getRoadCameraDeviceDetail();
         final Object other$RoadCameraDeviceDetail = other.getRoadCameraDeviceDetail();
         if (this$RoadCameraDeviceDetail == null ? other$RoadCameraDeviceDetail != null : !this$RoadCameraDeviceDetail.equals(other$RoadCameraDeviceDetail))
