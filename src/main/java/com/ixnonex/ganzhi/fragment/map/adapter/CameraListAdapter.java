@@ -91,8 +91,8 @@ public class CameraListAdapter extends RecyclerView.Adapter<CameraListAdapter.Ca
     public interface CameraControlClickListener {
         /**
          * 摄像头控制按钮点击回调
-         * @param multiDeviceID 设备id
+         * @param cameraId 摄像头id
          */
-        void onCameraControlPlayClicked(String multiDeviceID, String deviceName);
+        void onCameraControlPlayClicked(String cameraId, String deviceName);
     }
 }
