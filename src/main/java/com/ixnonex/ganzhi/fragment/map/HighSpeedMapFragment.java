@@ -1,6 +1,7 @@
 package com.ixnonex.ganzhi.fragment.map;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -504,7 +505,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     /**
      * This is false only while a removal thread is clearing roadMileageMarkers.
      */
-    private boolean isRemoveMarkerComplement = true;
+    private boolean isRemoveMarkerComplete = true;
     /**
      * 地图
      */
@@ -611,8 +612,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         //数据统计上侧选择框
         appLinkageSelectorWindow = new AppLinkageSelectorWindow(requireActivity());
 
-        // "power" is the value of Context.POWER_SERVICE.
-        powerManager = (PowerManager) requireActivity().getSystemService("power");
+        powerManager = (PowerManager) requireActivity().getSystemService(Context.POWER_SERVICE);
         // A FULL_WAKE_LOCK keeps the screen on. It is acquired in onResume with no timeout and
         // released, while held, in onPause, closeVideoPopupWindow and onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "tag:CpuKeepRunning");
@@ -704,7 +704,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         // snippet it reads.
         aMapViewMap.setOnMarkerClickListener(markerClickListener);
 
-        mPresenter.drawCityBondy(requireContext(), aMapViewMap);
+        mPresenter.drawCityBoundary(requireContext(), aMapViewMap);
         serviceFacilities = getTestServiceRegionData();
         mapServiceFacilitiesAdapter = new MapServiceFacilitiesAdapter(requireContext(), serviceFacilities);
         // Five columns fit the five fixed facility names on a single row.
@@ -793,10 +793,9 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             if (layoutQueryPopupWindow.getVisibility() == View.VISIBLE) {
                 layoutQueryPopupWindow.setVisibility(View.GONE);
             }
-            // The parameter has the same name as the field, so the field is named through the
-            // outer class.
-            HighSpeedMapFragment.this.cameraMsgBeans.clear();
-            HighSpeedMapFragment.this.cameraMsgBeans.addAll(cameraMsgBeans);
+            // The parameter has the same name as the field, so the field is reached through this.
+            this.cameraMsgBeans.clear();
+            this.cameraMsgBeans.addAll(cameraMsgBeans);
             // A new PopupWindow is built on each result, so its height rule is applied to the new
             // camera count.
             initCameraSelectorPopupDialog();
@@ -1660,7 +1659,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         if (aMapViewMap.getCameraPosition().zoom >= 17) {
             showRoadMileage();
         } else {
-            removerRoadMileageMarkers();
+            removeRoadMileageMarkers();
         }
     }
 
@@ -1688,10 +1687,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
     };
 
     @Override
-    public void onCheckedChanged(GridRadioGroupChecked gridRadioGroupChecked, int i, boolean b) {
-        switch (i) {
+    public void onCheckedChanged(GridRadioGroupChecked gridRadioGroupChecked, int checkedId, boolean isChecked) {
+        switch (checkedId) {
             case R.id.radio_button_high_speed_map_road:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.ROAD_CAMERA;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     // Each cluster layer is fetched from the presenter only while its options list
@@ -1707,7 +1706,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_station:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.TOLL_STATION;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (stationMarkerOptions.size() == 0) {
@@ -1720,7 +1719,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_service:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.SERVICE_REGION;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (serviceRegionMarkerOptions.size() == 0) {
@@ -1733,7 +1732,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_gantry:
-                if (b) {
+                if (isChecked) {
                     currentMapMenuType = MapMenuType.ETC_GANTRY;
                     imageViewMapQuery.setVisibility(View.VISIBLE);
                     if (etcGantryMarkerOptions.size() == 0) {
@@ -1746,7 +1745,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_traffic_accident:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitTrafficAccidentDetail();
                     // Event layers are fetched again on every check, and their markers are removed
                     // on every uncheck.
@@ -1756,7 +1755,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_construction:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitConstructionConserveDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1764,7 +1763,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_throwing_materials:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitObstacleDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1772,7 +1771,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_traffic_jam:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getEventSubmitLargeFlowDetail();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                 } else {
@@ -1780,7 +1779,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_dangerous_car:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getPassengersDangerTrunkData();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                     layoutCarPopupWindowData.setVisibility(View.VISIBLE);
@@ -1795,7 +1794,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     // Checking again fetches fresh data, and a new overlay is built in
                     // clusterDangerousCarMarker.
                     new Thread(() -> {
-                        showMapClusterMarkers(mClusterOverlayDangerousCar, b);
+                        showMapClusterMarkers(mClusterOverlayDangerousCar, isChecked);
                         if (mClusterOverlayDangerousCar != null) {
                             mClusterOverlayDangerousCar.onDestroy();
                         }
@@ -1803,7 +1802,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
                 break;
             case R.id.radio_button_high_speed_map_truck:
-                if (b) {
+                if (isChecked) {
                     mPresenter.getTrunk12TonData();
                     imageViewMapQuery.setVisibility(View.INVISIBLE);
                     layoutCarPopupWindowData.setVisibility(View.VISIBLE);
@@ -1817,7 +1816,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                     layoutCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
                     layoutDangerousCarPopupWindowData.setVisibility(radioButtonDangerousCar.isChecked() ? View.VISIBLE : View.GONE);
                     new Thread(() -> {
-                        showMapClusterMarkers(mClusterOverlayTruck, b);
+                        showMapClusterMarkers(mClusterOverlayTruck, isChecked);
                         if (mClusterOverlayTruck != null) {
                             mClusterOverlayTruck.onDestroy();
                         }
@@ -1913,30 +1912,29 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
             synchronized (roadMileageMarkers) {
                 if (cameraMove != cameraMoveCount) return;
                 // The earlier move's stake markers are removed before this move's are added, under
-                // the list's lock, so only one set is on the map. removerRoadMileageMarkers empties
+                // the list's lock, so only one set is on the map. removeRoadMileageMarkers empties
                 // the list once the zoom falls below 17.
                 clearRoadMileageMarkers();
                 for (MarkerOptions markerOptions : mileageOptions) {
                     if (cameraMove != cameraMoveCount) return;
-                    Marker addMarker = aMapViewMap.addMarker(markerOptions);
-                    roadMileageMarkers.add(addMarker);
+                    roadMileageMarkers.add(aMapViewMap.addMarker(markerOptions));
                 }
             }
         }).start();
     }
 
-    private void removerRoadMileageMarkers() {
+    private void removeRoadMileageMarkers() {
         // The removal thread sets this flag false while it runs and true when it finishes, so a
         // call made during a removal returns at once. An empty list also returns without starting
         // a thread.
-        if (!isRemoveMarkerComplement)
+        if (!isRemoveMarkerComplete)
             return;
         if (roadMileageMarkers.isEmpty())
             return;
         new Thread(() -> {
-            isRemoveMarkerComplement = false;
+            isRemoveMarkerComplete = false;
             clearRoadMileageMarkers();
-            isRemoveMarkerComplement = true;
+            isRemoveMarkerComplete = true;
         }).start();
     }
 

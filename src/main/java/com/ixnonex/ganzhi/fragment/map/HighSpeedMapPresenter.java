@@ -74,8 +74,8 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
     }
 
     @Override
-    public void getPlayVideoUrlWithCameraId(String technologyUnitId, int videoPlayerType) {
-        model.getPlayVideoUrlWithCameraId(technologyUnitId, videoPlayerType, new BaseObserver<VideoUrlBean>(getView()) {
+    public void getPlayVideoUrlWithCameraId(String cameraId, int mediaType) {
+        model.getPlayVideoUrlWithCameraId(cameraId, mediaType, new BaseObserver<VideoUrlBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<VideoUrlBean> resultBean) {
                 getView().getPlayVideoUrlWithCameraIdSuccess(resultBean.getResultContent());
@@ -126,7 +126,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
 
     @Override
     public void getRoadCameraDeviceWithMultiDeviceID(String multiDeviceID) {
-        model.GetRoadCameraDeviceWithMultiDeviceID(multiDeviceID, new BaseObserver<RoadCameraDeviceBean>(getView()) {
+        model.getRoadCameraDeviceWithMultiDeviceID(multiDeviceID, new BaseObserver<RoadCameraDeviceBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<RoadCameraDeviceBean> resultBean) {
                 getView().getRoadCameraDeviceWithMultiDeviceIDSuccess(resultBean.getResultContent().getTable());
@@ -230,8 +230,8 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
     }
 
     @Override
-    public void getServiceRegionMonitorDetail(String fInt_ServierRegionID) {
-        model.getServiceRegionMonitorDetail(fInt_ServierRegionID, new BaseObserver<ServiceRegionMonitorDetailBean>(getView()) {
+    public void getServiceRegionMonitorDetail(String fInt_ServiceRegionID) {
+        model.getServiceRegionMonitorDetail(fInt_ServiceRegionID, new BaseObserver<ServiceRegionMonitorDetailBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<ServiceRegionMonitorDetailBean> resultBean) {
                 getView().getServiceRegionMonitorDetailSuccess(resultBean.getResultContent());
@@ -604,7 +604,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         // The markers come out in HashMap iteration order, not in the order of the input list.
         options.addAll(tempMap.values());
         // Logs the milliseconds spent building the camera markers.
-        L.e("-----------getCameraLatLngMarkerOptions total time:-----------" + (System.currentTimeMillis() - startTime));
+        L.e("-----------getCameraMarkerOptions total time:-----------" + (System.currentTimeMillis() - startTime));
         return options;
     }
 
@@ -675,33 +675,33 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         List<MarkerOptions> options = new ArrayList<>();
         for (TunnelBean tunnelBean : data) {
             if (!TextUtils.isEmpty(tunnelBean.getFStr_GdLatitude()) && !TextUtils.isEmpty(tunnelBean.getFStr_GdLongitude())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
-                cameraMarkerOptions.position(new LatLng(Double.parseDouble(tunnelBean.getFStr_GdLatitude()),
+                MarkerOptions tunnelMarkerOptions = new MarkerOptions();
+                tunnelMarkerOptions.position(new LatLng(Double.parseDouble(tunnelBean.getFStr_GdLatitude()),
                         Double.parseDouble(tunnelBean.getFStr_GdLongitude())));
                 // No title is set, so tunnel markers carry no type tag. They also reuse the
                 // generic camera icon.
-                cameraMarkerOptions.snippet(String.valueOf(tunnelBean.getFInt_ID()));
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                tunnelMarkerOptions.snippet(String.valueOf(tunnelBean.getFInt_ID()));
+                tunnelMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_camera_marker)));
-                options.add(cameraMarkerOptions);
+                options.add(tunnelMarkerOptions);
             }
         }
         return options;
     }
 
-    private List<MarkerOptions> getUnderPasstLngMarkerOptions(List<UnderPassBean> data) {
+    private List<MarkerOptions> getUnderPassLatLngMarkerOptions(List<UnderPassBean> data) {
         List<MarkerOptions> options = new ArrayList<>();
         for (UnderPassBean underPassBean : data) {
             if (!TextUtils.isEmpty(underPassBean.getFStr_GdLatitude()) && !TextUtils.isEmpty(underPassBean.getFStr_GdLongitude())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
-                cameraMarkerOptions.position(new LatLng(Double.parseDouble(underPassBean.getFStr_GdLatitude()),
+                MarkerOptions underPassMarkerOptions = new MarkerOptions();
+                underPassMarkerOptions.position(new LatLng(Double.parseDouble(underPassBean.getFStr_GdLatitude()),
                         Double.parseDouble(underPassBean.getFStr_GdLongitude())));
                 // No title is set, so underpass markers carry no type tag. They also reuse the
                 // generic camera icon.
-                cameraMarkerOptions.snippet(String.valueOf(underPassBean.getFInt_ID()));
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                underPassMarkerOptions.snippet(String.valueOf(underPassBean.getFInt_ID()));
+                underPassMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_camera_marker)));
-                options.add(cameraMarkerOptions);
+                options.add(underPassMarkerOptions);
             }
         }
         return options;
@@ -715,20 +715,20 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
         List<MarkerOptions> options = new ArrayList<>();
         for (CarGpsDataBean carGpsDataBean : data) {
             if (!TextUtils.isEmpty(carGpsDataBean.getFStr_Lat()) && !TextUtils.isEmpty(carGpsDataBean.getFStr_Lng())) {
-                MarkerOptions cameraMarkerOptions = new MarkerOptions();
+                MarkerOptions dangerousCarMarkerOptions = new MarkerOptions();
                 // Vehicle positions are converted from WGS84 to GCJ-02 before placing. All other
                 // markers here take the FStr_Gd latitude and longitude fields as they are, with no
                 // conversion.
-                cameraMarkerOptions.position(MapUtil.converterWGS84ToGCJ02(new LatLng(Double.parseDouble(carGpsDataBean.getFStr_Lat()),
+                dangerousCarMarkerOptions.position(MapUtil.converterWGS84ToGCJ02(new LatLng(Double.parseDouble(carGpsDataBean.getFStr_Lat()),
                         Double.parseDouble(carGpsDataBean.getFStr_Lng()))));
                 // For vehicle markers the snippet is display text built from the format resource
                 // with plate number and time. It is not an id, unlike the facility markers.
-                cameraMarkerOptions.snippet(String.format(App.getContext().getString(R.string.map_menu_dangerous_car_truck_marker_snippet_value),
+                dangerousCarMarkerOptions.snippet(String.format(App.getContext().getString(R.string.map_menu_dangerous_car_truck_marker_snippet_value),
                         carGpsDataBean.getFStr_PlateNumber(), carGpsDataBean.getFStr_DateTime()));
-                cameraMarkerOptions.title("MAP_MARKER_TYPE_DANGEROUS_CAR");
-                cameraMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+                dangerousCarMarkerOptions.title("MAP_MARKER_TYPE_DANGEROUS_CAR");
+                dangerousCarMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(App.getContext().getResources(), R.drawable.map_marker_dangerous_car_normal)));
-                options.add(cameraMarkerOptions);
+                options.add(dangerousCarMarkerOptions);
             }
         }
         return options;
@@ -842,9 +842,9 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
      * Draws highway lines from the listed raw files, or from the JSON cached after the first
      * successful parse. Each file becomes one open polyline.
      */
-    void drawRoadBondy(final Context context, final AMap aMap) {
+    void drawRoadBoundary(final Context context, final AMap aMap) {
         final long startTime = System.currentTimeMillis();
-        L.e("------------drawRoadBondy start ------------");
+        L.e("------------drawRoadBoundary start ------------");
         // Reading, parsing and adding polylines all run on this new thread. The method returns
         // before any line is drawn.
         new Thread(() -> {
@@ -886,7 +886,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                         R.raw.s85};
                 InputStream inputStream = null;
                 try {
-                    List<PolylineOptions> roadBondyList = new ArrayList<>();
+                    List<PolylineOptions> roadBoundaryList = new ArrayList<>();
                     for (int i = 0; i < resIds.length; i++) {
                         inputStream = context.getResources().openRawResource(resIds[i]);
                         BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));
@@ -912,15 +912,15 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                         // Each road is added as soon as its file is read, so earlier roads appear
                         // before later files are parsed.
                         aMap.addPolyline(polylineOptions);
-                        roadBondyList.add(polylineOptions);
+                        roadBoundaryList.add(polylineOptions);
                     }
                     // This is written only after every file has parsed. If any file throws,
                     // nothing is cached and the next call parses all files again. Polylines
                     // already added stay on the map.
-                    App.preferencesMapMarkers.edit().putString("RoadBondyList", GsonUtils.toJson(roadBondyList)).apply();
+                    App.preferencesMapMarkers.edit().putString("RoadBondyList", GsonUtils.toJson(roadBoundaryList)).apply();
 
 
-                    L.e("------------drawRoadBondy end ------------" + (System.currentTimeMillis() - startTime));
+                    L.e("------------drawRoadBoundary end ------------" + (System.currentTimeMillis() - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -953,11 +953,11 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
 
     /**
      * Draws the city outline files as closed polylines. The caching follows the same pattern as
-     * drawRoadBondy, under its own key.
+     * drawRoadBoundary, under its own key.
      */
-    void drawCityBondy(final Context context, final AMap aMap) {
+    void drawCityBoundary(final Context context, final AMap aMap) {
         final long startTime = System.currentTimeMillis();
-        L.e("----------------drawCityBondy START ----------------");
+        L.e("----------------drawCityBoundary START ----------------");
         new Thread(() -> {
 
             // Same caching rule as the road lines. Once CityBondyList is stored, the tianjin raw
@@ -973,11 +973,11 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                 double longitude;//经度
                 InputStream inputStream = null;
                 try {
-                    List<PolylineOptions> cityBondyList = new ArrayList<>();
+                    List<PolylineOptions> cityBoundaryList = new ArrayList<>();
                     // Each file becomes one closed polyline.
                     for (int i = 0; i < resIds.length; i++) {
                         int resId = resIds[i];
-                        PolylineOptions geoJsonLineStringStyle = new PolylineOptions();
+                        PolylineOptions polylineOptions = new PolylineOptions();
                         inputStream = context.getResources().openRawResource(resId);
                         BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));  // 将文本文件变为缓冲文件
                         String str;
@@ -1001,21 +1001,21 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
                                 startPoint = new LatLng(latitude, longitude);
                                 isStartPoint = false;
                             }
-                            geoJsonLineStringStyle.add(new LatLng(latitude, longitude));
+                            polylineOptions.add(new LatLng(latitude, longitude));
                         }
                         inputStream.close();
 
                         // 回到起点，闭合边界线
                         if (startPoint != null) {
-                            geoJsonLineStringStyle.add(startPoint);
+                            polylineOptions.add(startPoint);
                         }
-                        geoJsonLineStringStyle.width(10).color(Color.argb(255, 68, 129, 235));
-                        aMap.addPolyline(geoJsonLineStringStyle);
-                        cityBondyList.add(geoJsonLineStringStyle);
+                        polylineOptions.width(10).color(Color.argb(255, 68, 129, 235));
+                        aMap.addPolyline(polylineOptions);
+                        cityBoundaryList.add(polylineOptions);
                     }
                     // Stored only when all three files parsed. After any exception nothing is
                     // cached, and the next call reads the files again.
-                    App.preferencesMapMarkers.edit().putString("CityBondyList", GsonUtils.toJson(cityBondyList)).apply();
+                    App.preferencesMapMarkers.edit().putString("CityBondyList", GsonUtils.toJson(cityBoundaryList)).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -1041,7 +1041,7 @@ public class HighSpeedMapPresenter extends BasePresenter<HighSpeedMapContract.Vi
             }
             // This runs on both the parse path and the cache path, including after a caught
             // exception, so the elapsed time is logged even when drawing failed.
-            L.e("----------------drawCityBondy end ----------------" + (System.currentTimeMillis() - startTime));
+            L.e("----------------drawCityBoundary end ----------------" + (System.currentTimeMillis() - startTime));
         }).start();
     }
 
