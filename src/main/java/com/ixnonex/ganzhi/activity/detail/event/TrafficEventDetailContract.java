@@ -29,36 +29,36 @@ public interface TrafficEventDetailContract {
         /**
          * 获取事件处理提交信息
          *
-         * @param status   事件状态
-         * @param fstrGuid 事件fstrGuid
+         * @param eventType 事件类型
+         * @param masterId  事件ID
          */
-        void getEventSubmitData(int status, String fstrGuid);
+        void getEventSubmitData(int eventType, String masterId);
 
         /**
          * 一般事件手动推送完毕
          *
-         * @param status          事件状态
-         * @param detailDescribe  描述
-         * @param fstrGuid        事件guid
-         * @param submitPicUrlStr 图片Url
+         * @param eventType      事件类型
+         * @param masterId       事件ID
+         * @param completeUser   用户名称
+         * @param completeUserId 用户ID
          */
-        void manualEventSubmitComplete(int status, String detailDescribe, String fstrGuid, String submitPicUrlStr);
+        void manualEventSubmitComplete(int eventType, String masterId, String completeUser, String completeUserId);
     }
 
     interface Model extends IModel {
         /**
          * 获取事件处理提交信息
          *
-         * @param status   事件状态
-         * @param fstrGuid 事件fstrGuid
-         * @param observer 回调
+         * @param eventType 事件类型
+         * @param masterId  事件ID
+         * @param observer  回调
          */
-        void getEventSubmitData(int status, String fstrGuid, BaseObserver<TrafficEventDetailResultBean> observer);
+        void getEventSubmitData(int eventType, String masterId, BaseObserver<TrafficEventDetailResultBean> observer);
 
         /**
          * Same arguments as the Presenter method plus the observer. The body is typed Object
          * because callers only act on success.
          */
-        void manualEventSubmitComplete(int status, String detailDescribe, String fstrGuid, String submitPicUrlStr, BaseObserver<Object> observer);
+        void manualEventSubmitComplete(int eventType, String masterId, String completeUser, String completeUserId, BaseObserver<Object> observer);
     }
 }

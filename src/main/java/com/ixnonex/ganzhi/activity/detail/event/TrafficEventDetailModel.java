@@ -8,14 +8,14 @@ import com.ixnonex.ganzhi.base.mvp.BaseObserver;
 public class TrafficEventDetailModel extends BaseModel implements TrafficEventDetailContract.Model {
 
     @Override
-    public void getEventSubmitData(int status, String fstrGuid, BaseObserver<TrafficEventDetailResultBean> observer) {
+    public void getEventSubmitData(int eventType, String masterId, BaseObserver<TrafficEventDetailResultBean> observer) {
         // addDisposable ties the request to its observer so BaseModel can dispose it. Both methods
         // forward their arguments to the API service unchanged.
-        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitData(status, fstrGuid), observer);
+        addDisposable(ApiRetrofit.getInstance().getApiService().getEventSubmitData(eventType, masterId), observer);
     }
 
     @Override
-    public void manualEventSubmitComplete(int status, String detailDescribe, String fstrGuid, String submitPicUrlStr, BaseObserver<Object> observer) {
-        addDisposable(ApiRetrofit.getInstance().getApiService().manualEventSubmitComplete(status, detailDescribe, fstrGuid, submitPicUrlStr), observer);
+    public void manualEventSubmitComplete(int eventType, String masterId, String completeUser, String completeUserId, BaseObserver<Object> observer) {
+        addDisposable(ApiRetrofit.getInstance().getApiService().manualEventSubmitComplete(eventType, masterId, completeUser, completeUserId), observer);
     }
 }

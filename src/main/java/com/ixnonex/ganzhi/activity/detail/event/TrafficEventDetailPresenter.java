@@ -13,8 +13,8 @@ public class TrafficEventDetailPresenter extends BasePresenter<TrafficEventDetai
     }
 
     @Override
-    public void getEventSubmitData(int status, String fstrGuid) {
-        model.getEventSubmitData(status, fstrGuid, new BaseObserver<TrafficEventDetailResultBean>(getView()) {
+    public void getEventSubmitData(int eventType, String masterId) {
+        model.getEventSubmitData(eventType, masterId, new BaseObserver<TrafficEventDetailResultBean>(getView()) {
             @Override
             public void onSuccess(BaseResult<TrafficEventDetailResultBean> baseResult) {
                 // Only the result content reaches the view; the rest of BaseResult is dropped
@@ -30,8 +30,8 @@ public class TrafficEventDetailPresenter extends BasePresenter<TrafficEventDetai
     }
 
     @Override
-    public void manualEventSubmitComplete(int status, String detailDescribe, String fstrGuid, String submitPicUrlStr) {
-        model.manualEventSubmitComplete(status, detailDescribe, fstrGuid, submitPicUrlStr, new BaseObserver<Object>(getView()) {
+    public void manualEventSubmitComplete(int eventType, String masterId, String completeUser, String completeUserId) {
+        model.manualEventSubmitComplete(eventType, masterId, completeUser, completeUserId, new BaseObserver<Object>(getView()) {
             @Override
             public void onSuccess(BaseResult<Object> baseResult) {
                 // The response body is ignored; the view is only told that the push succeeded.
