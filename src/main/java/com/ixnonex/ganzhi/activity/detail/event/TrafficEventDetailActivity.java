@@ -86,7 +86,7 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
     @BindView(R.id.text_view_traffic_event_detail_position)
     TextView textViewTrafficEventPosition;
     @BindView(R.id.text_view_traffic_event_detail_stoke)
-    TextView textViewTrafficEventStock;
+    TextView textViewTrafficEventStake;
 
 
     /*事件内容*/
@@ -133,7 +133,7 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
         currentTrafficEvent = getIntent().getIntExtra("eventType", 0);
         masterId = getIntent().getStringExtra("masterId");
         // Section visibility depends only on the event type, so it is set before the data arrives.
-        ControlViewVisible();
+        controlViewVisible();
         // masterId is passed as received. It is null if the extra was not supplied.
         mPresenter.getEventSubmitData(currentTrafficEvent, masterId);
     }
@@ -170,7 +170,7 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
      * Construction shows only its own section. An accident shows accident, level and photos. A jam
      * shows only basic. Any other type shows basic and photos.
      */
-    private void ControlViewVisible() {
+    private void controlViewVisible() {
         layoutConstruction.setVisibility(currentTrafficEvent == TrafficEventType.TRAFFIC_EVENT_TYPE_CONSTRUCTION.ordinal() ? View.VISIBLE : View.GONE);
         layoutBasic.setVisibility((currentTrafficEvent != TrafficEventType.TRAFFIC_EVENT_TYPE_CONSTRUCTION.ordinal() && currentTrafficEvent != TrafficEventType.TRAFFIC_EVENT_TYPE_TRAFFIC_ACCIDENT.ordinal()) ? View.VISIBLE : View.GONE);
         layoutTakePhoto.setVisibility((currentTrafficEvent != TrafficEventType.TRAFFIC_EVENT_TYPE_CONSTRUCTION.ordinal() && currentTrafficEvent != TrafficEventType.TRAFFIC_EVENT_TYPE_TRAFFIC_JAM.ordinal()) ? View.VISIBLE : View.GONE);
@@ -192,7 +192,7 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
             textViewStatus.setText(detailBean.getFStr_SubmitStatus());
             // Context.getColor(int) needs API level 23 or higher.
             textViewStatus.setTextColor(getColor((detailBean.getFInt_SubmitStatus() == 1 ? R.color.traffic_event_status_processed : R.color.traffic_event_status_processing)));
-            // Every field is filled whatever the type. Sections hidden by ControlViewVisible
+            // Every field is filled whatever the type. Sections hidden by controlViewVisible
             // simply stay hidden.
             textViewConstructionReportType.setText(detailBean.getFStr_ConstructionReportType());
             textViewConstructionType.setText(detailBean.getFStr_ConstructionType());
@@ -208,7 +208,7 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
             textViewTrafficEventPosition.setText(detailBean.getFStr_Position());
             // TextUtils.isEmpty is true for null or "". In that case the start–end stake range is
             // shown instead of the single stake.
-            textViewTrafficEventStock.setText(TextUtils.isEmpty(detailBean.getFStr_Stake()) ? getString(R.string.traffic_event_item_two_stake, detailBean.getFStr_StartStake(), detailBean.getFStr_EndStake()) : getString(R.string.traffic_event_item_start_stake, detailBean.getFStr_Stake()));
+            textViewTrafficEventStake.setText(TextUtils.isEmpty(detailBean.getFStr_Stake()) ? getString(R.string.traffic_event_item_two_stake, detailBean.getFStr_StartStake(), detailBean.getFStr_EndStake()) : getString(R.string.traffic_event_item_start_stake, detailBean.getFStr_Stake()));
             textViewTrafficEventTrafficAccidentLevel.setText(detailBean.getFStr_TrafficAccidentLevel());
 
 
@@ -240,13 +240,13 @@ public class TrafficEventDetailActivity extends BaseActivity<TrafficEventDetailP
     }
 
     /**
-     * Every back press returns RESULT_OK (-1) with the last loaded status, even when nothing
+     * Every back press returns RESULT_OK with the last loaded status, even when nothing
      * changed.
      */
     @Override
     public void onBackPressed() {
         // the result has to be set before finishing, otherwise it is not delivered
-        setResult(-1, new Intent().putExtra("detailStatus", detailStatus));
+        setResult(RESULT_OK, new Intent().putExtra("detailStatus", detailStatus));
         super.onBackPressed();
     }
 }

@@ -59,7 +59,7 @@ public class TrafficEventDetailActivity_ViewBinding extends BaseActivity_ViewBin
         target.textViewRoadSection = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_road_section, "field 'textViewRoadSection'", TextView.class);
         target.textViewRoadDirection = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_road_direction, "field 'textViewRoadDirection'", TextView.class);
         // The id and field names differ here, so renaming either means editing this line by hand.
-        target.textViewTrafficEventStock = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_stoke, "field 'textViewTrafficEventStock'", TextView.class);
+        target.textViewTrafficEventStake = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_stoke, "field 'textViewTrafficEventStake'", TextView.class);
         target.textViewTrafficEventPosition = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_position, "field 'textViewTrafficEventPosition'", TextView.class);
         target.textViewTrafficEventTrafficAccidentLevel = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_traffic_accident_level, "field 'textViewTrafficEventTrafficAccidentLevel'", TextView.class);
         target.textViewDetailContain = Utils.findRequiredViewAsType(source, R.id.text_view_traffic_event_detail_contain, "field 'textViewDetailContain'", TextView.class);
@@ -113,7 +113,7 @@ public class TrafficEventDetailActivity_ViewBinding extends BaseActivity_ViewBin
         target.textViewTrafficAccidentReporterPhone = null;
         target.textViewRoadSection = null;
         target.textViewRoadDirection = null;
-        target.textViewTrafficEventStock = null;
+        target.textViewTrafficEventStake = null;
         target.textViewTrafficEventPosition = null;
         target.textViewTrafficEventTrafficAccidentLevel = null;
         target.textViewDetailContain = null;
