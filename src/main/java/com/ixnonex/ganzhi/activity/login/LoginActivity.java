@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void getMobileAppVersionSuccess(AppVersionBean appVersionBean) {
-        String fStr_Url = appVersionBean.getFStr_HttpURL();
+        String url = appVersionBean.getFStr_HttpURL();
         String filePath = FilePath.DownloadPath;
         String fileName = "GanZhiPlatform" + appVersionBean.getFStr_Version() + ".apk";
         // user types listed here are not asked to update
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         new AlertDialog.Builder(this)
                 .setTitle(R.string.update_dialog_title)
                 .setMessage(appVersionBean.getFStr_VersionDes())
-                .setPositiveButton("更新", (dialog, which) -> mPresenter.downloadNewVersion(fStr_Url, filePath, fileName))
+                .setPositiveButton("更新", (dialog, which) -> mPresenter.downloadNewVersion(url, filePath, fileName))
                 .setNegativeButton("退出", (dialog, which) -> finish()).setCancelable(false).show();
     }
 
@@ -188,12 +188,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
     @OnClick(R.id.text_view_login_privacy_agreement)
-    void OnPrivacyStatementClicked() {
+    void onPrivacyStatementClicked() {
         startActivity(PrivacyAgreementActivity.class);
     }
 
     @OnClick(R.id.text_view_login_user_agreement)
-    void OnUserAgreementClicked() {
+    void onUserAgreementClicked() {
         startActivity(UserAgreementActivity.class);
     }
 }

@@ -96,22 +96,22 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         target.isRemember = Utils.findRequiredViewAsType(source, R.id.login_cb_remember, "field 'isRemember'", CheckBox.class);
         target.checkBoxReadAndAgree = Utils.findRequiredViewAsType(source, R.id.check_box_login_read_and_agree, "field 'checkBoxReadAndAgree'", CheckBox.class);
-        view = Utils.findRequiredView(source, R.id.text_view_login_privacy_agreement, "field 'textViewPrivacyStatement' and method 'OnPrivacyStatementClicked'");
+        view = Utils.findRequiredView(source, R.id.text_view_login_privacy_agreement, "field 'textViewPrivacyStatement' and method 'onPrivacyStatementClicked'");
         target.textViewPrivacyStatement = Utils.castView(view, R.id.text_view_login_privacy_agreement, "field 'textViewPrivacyStatement'", TextView.class);
         privacyAgreementWidget = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnPrivacyStatementClicked();
+                target.onPrivacyStatementClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.text_view_login_user_agreement, "field 'textViewUserAgreement' and method 'OnUserAgreementClicked'");
+        view = Utils.findRequiredView(source, R.id.text_view_login_user_agreement, "field 'textViewUserAgreement' and method 'onUserAgreementClicked'");
         target.textViewUserAgreement = Utils.castView(view, R.id.text_view_login_user_agreement, "field 'textViewUserAgreement'", TextView.class);
         userAgreementWidget = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.OnUserAgreementClicked();
+                target.onUserAgreementClicked();
             }
         });
         target.textViewLoginVersionCode = Utils.findRequiredViewAsType(source, R.id.text_view_login_version_code, "field 'textViewLoginVersionCode'", TextView.class);
