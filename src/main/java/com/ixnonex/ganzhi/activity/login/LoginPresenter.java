@@ -120,7 +120,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
         model.getAllFunctionalUnit(new BaseObserver<List<FunctionalUnitBean>>() {
             @Override
             public void onSuccess(BaseResult<List<FunctionalUnitBean>> result) {
-                convertFunctionalUnitListToCommonBeans(result.getResultContent());
+                fillFunctionalUnitMap(result.getResultContent());
             }
 
             @Override
@@ -176,7 +176,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginContr
     /**
      * Fills the shared ID-to-name map. A repeated ID keeps the last name.
      */
-    private void convertFunctionalUnitListToCommonBeans(List<FunctionalUnitBean> list) {
+    private void fillFunctionalUnitMap(List<FunctionalUnitBean> list) {
         for (FunctionalUnitBean item : list) {
             ApplicationBaseDataUtil.functionalUnitMap.put(item.getFInt_ID(), item.getFStr_FuName());
         }

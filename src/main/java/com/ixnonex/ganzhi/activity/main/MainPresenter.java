@@ -82,7 +82,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
         model.getAllFunctionalUnit(new BaseObserver<List<FunctionalUnitBean>>() {
             @Override
             public void onSuccess(BaseResult<List<FunctionalUnitBean>> result) {
-                convertFunctionalUnitListToCommonBeans(result.getResultContent());
+                fillFunctionalUnitMap(result.getResultContent());
             }
 
             @Override
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
     /**
      * Fills the shared ID-to-name map. A repeated ID keeps the last name.
      */
-    private void convertFunctionalUnitListToCommonBeans(List<FunctionalUnitBean> list) {
+    private void fillFunctionalUnitMap(List<FunctionalUnitBean> list) {
         for (FunctionalUnitBean item : list) {
             ApplicationBaseDataUtil.functionalUnitMap.put(item.getFInt_ID(), item.getFStr_FuName());
         }
