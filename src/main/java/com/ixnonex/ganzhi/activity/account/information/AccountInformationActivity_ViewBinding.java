@@ -15,7 +15,7 @@ import com.ixnonex.ganzhi.base.BaseActivity_ViewBinding;
 public class AccountInformationActivity_ViewBinding extends BaseActivity_ViewBinding {
   private AccountInformationActivity target;
 
-  private View view7f0901ec;
+  private View passwordWidget;
 
   public AccountInformationActivity_ViewBinding(AccountInformationActivity target) {
     // Defaults to the window's decor view, so the layout must already be set when this runs.
@@ -33,8 +33,8 @@ public class AccountInformationActivity_ViewBinding extends BaseActivity_ViewBin
     target.textViewAccountInformationAccount = Utils.findRequiredViewAsType(source, R.id.text_view_account_information_account, "field 'textViewAccountInformationAccount'", TextView.class);
     target.textViewAccountInformationCompany = Utils.findRequiredViewAsType(source, R.id.text_view_account_information_company, "field 'textViewAccountInformationCompany'", TextView.class);
     // The view is kept in a field so unbind can detach the listener and release the view.
-    view7f0901ec = Utils.findRequiredView(source, R.id.text_view_account_information_password, "method 'onChangePasswordClicked'");
-    view7f0901ec.setOnClickListener(new DebouncingOnClickListener() {
+    passwordWidget = Utils.findRequiredView(source, R.id.text_view_account_information_password, "method 'onChangePasswordClicked'");
+    passwordWidget.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangePasswordClicked();
@@ -54,8 +54,8 @@ public class AccountInformationActivity_ViewBinding extends BaseActivity_ViewBin
     target.textViewAccountInformationAccount = null;
     target.textViewAccountInformationCompany = null;
 
-    view7f0901ec.setOnClickListener(null);
-    view7f0901ec = null;
+    passwordWidget.setOnClickListener(null);
+    passwordWidget = null;
 
     // The parent unbinds last, after this class has released its own views.
     super.unbind();
