@@ -1,6 +1,5 @@
 package com.ixnonex.ganzhi.activity.loading;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +23,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
 import com.amap.api.location.AMapLocationListener;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Splash screen. On first launch it shows the agreement dialog, otherwise it goes straight to
  * login.
@@ -37,7 +32,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
     @BindView(R.id.loading_icon)
     ImageView icon;
     private View dialogAgreement;
-    private TextView textViewUserAgreement, textViewPrivacyAgreement, textViewAgree, textViewDisagreeAndExist;
+    private TextView textViewUserAgreement, textViewPrivacyAgreement, textViewAgree, textViewDisagreeAndExit;
 
     @Override
     protected LoadingPresenter createPresenter() {
@@ -78,7 +73,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
             finish();
         });
         // Declining stores nothing, so the dialog shows again next launch.
-        textViewDisagreeAndExist.setOnClickListener(view -> finish());
+        textViewDisagreeAndExit.setOnClickListener(view -> finish());
 
         textViewUserAgreement.setOnClickListener(view -> startActivity(UserAgreementActivity.class));
         textViewPrivacyAgreement.setOnClickListener(view -> startActivity(PrivacyAgreementActivity.class));
@@ -91,7 +86,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         textViewUserAgreement = dialogAgreement.findViewById(R.id.text_view_dialog_agreement_user);
         textViewPrivacyAgreement = dialogAgreement.findViewById(R.id.text_view_dialog_agreement_privacy);
         textViewAgree = dialogAgreement.findViewById(R.id.text_view_dialog_agreement_agree);
-        textViewDisagreeAndExist = dialogAgreement.findViewById(R.id.text_view_dialog_agreement_disagree);
+        textViewDisagreeAndExit = dialogAgreement.findViewById(R.id.text_view_dialog_agreement_disagree);
     }
 
     /**
@@ -102,7 +97,6 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         icon.startAnimation(anim);
     }
 
-    @SuppressLint("SimpleDateFormat")
     private void initLocation() {
         // Privacy consent is handed to the AMap location SDK before the client is created: its
         // constructor throws without it.
@@ -120,13 +114,11 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
 
         // A fix updates App's coordinates only when the error code is 0. Null results are ignored
         // and failures are only logged.
-        AMapLocationListener mAMapLocationListener = aMapLocation -> {
+        AMapLocationListener locationListener = aMapLocation -> {
             if (null != aMapLocation) {
                 if (aMapLocation.getErrorCode() == 0) {
                     App.currentLatitude = aMapLocation.getLatitude();
                     App.currentLongitude = aMapLocation.getLongitude();
-                    String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
-                            Locale.CHINA).format(new Date(aMapLocation.getTime()));
                     L.e("AmapLocationSuccess", "locationType:" + aMapLocation.getLocationType() + ", Latitude: " + aMapLocation.getLatitude() + ", Longitude: " + aMapLocation.getLongitude() + "， accuracy: " + aMapLocation.getAccuracy());
                 } else {
                     L.e("AmapLocationError", "location Error, ErrCode:"
@@ -135,7 +127,7 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
                 }
             }
         };
-        App.mLocationClient.setLocationListener(mAMapLocationListener);
+        App.mLocationClient.setLocationListener(locationListener);
 
         clientOption.setLocationMode(AMapLocationMode.Hight_Accuracy);
         // One-shot mode: each start delivers a single fix instead of continuous updates.
