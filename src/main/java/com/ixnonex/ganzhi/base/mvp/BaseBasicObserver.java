@@ -138,8 +138,8 @@ public abstract class BaseBasicObserver<T>  extends DisposableObserver<BaseBasic
      * Maps a code to user text and calls onError(String). Only NOT_TRUE_OVER uses msg.
      * NETWORK_ERROR and unlisted codes produce no callback.
      */
-    private void onException(int unknownError,String msg) {
-        switch (unknownError) {
+    private void onException(int code,String msg) {
+        switch (code) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;

@@ -151,8 +151,8 @@ public abstract class BaseObserver<T>  extends DisposableObserver<BaseResult<T>>
      * Maps a code to user text and calls onError(String). Only NOT_TRUE_OVER uses msg.
      * NETWORK_ERROR and unlisted codes produce no callback.
      */
-    private void onException(int unknownError,String msg) {
-        switch (unknownError) {
+    private void onException(int code,String msg) {
+        switch (code) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;

@@ -140,8 +140,8 @@ public abstract class BaseObserverFlowable<T> extends DisposableSubscriber<BaseR
      * Here NOT_TRUE_OVER is 1004, and there is no NO_DATA case. Unlisted codes produce no
      * callback.
      */
-    private void onException(int unknownError,String msg) {
-        switch (unknownError) {
+    private void onException(int code,String msg) {
+        switch (code) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;

@@ -26,11 +26,12 @@ public interface IView  {
     /**
      * 返回码非成功时回调
      */
-     void onErrorCode(BaseResult baseObjectResults);
+     void onErrorCode(BaseResult baseResult);
 
     /**
-     * The observers shown here call only showLoading, hideLoading and onErrorCode, never these
-     * progress or status callbacks.
+     * The request observers call only showLoading, hideLoading and onErrorCode. The progress
+     * callbacks serve file downloads (FileObserver and ApiRetrofit.getFileInstance); nothing calls
+     * requestSuccessNoData or requestBindFailed.
      */
     void showProgress();
 
