@@ -157,30 +157,30 @@ public class DateUtil {
 	 */
 	public static boolean compareDate(String start, String end, String format) {
 		SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
-		boolean isBuy = false;
+		boolean isBefore = false;
 		try {
 			Date temp1 = sdf.parse(start);
 			Date temp2 = sdf.parse(end);
 			// True only when start is strictly before end; equal times and parse failures both
 			// give false.
-			isBuy = temp1.before(temp2);
+			isBefore = temp1.before(temp2);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return isBuy;
+		return isBefore;
 	}
 
 	public static boolean compareDate(String start, String end) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-		boolean isBuy = false;
+		boolean isBefore = false;
 		try {
 			Date temp1 = sdf.parse(start);
 			Date temp2 = sdf.parse(end);
-			isBuy = temp1.before(temp2);
+			isBefore = temp1.before(temp2);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return isBuy;
+		return isBefore;
 
 	}
 
@@ -557,15 +557,15 @@ public class DateUtil {
 	@SuppressLint("SimpleDateFormat")
 	public static boolean compareDates(String start, String end) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-		boolean isBuy = false;
+		boolean isBefore = false;
 		try {
 			Date temp1 = sdf.parse(start);
 			Date temp2 = sdf.parse(end);
-			isBuy = temp1.before(temp2);
+			isBefore = temp1.before(temp2);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return isBuy;
+		return isBefore;
 
 	}
 

@@ -22,7 +22,7 @@ public class MediaRecorderUtils  implements
     public boolean startAudioRecord(String amrPath){
         mMediaRecorder = new MediaRecorder();// 创建MediaRecorder
         mMediaRecorder.setOnErrorListener(this);
-        mMediaRecorder.setOnInfoListener((MediaRecorder.OnInfoListener) this);
+        mMediaRecorder.setOnInfoListener(this);
 
 
         //音频来源：麦克风

@@ -2,6 +2,7 @@ package com.ixnonex.ganzhi.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
@@ -27,7 +28,7 @@ public class PhoneSystemUtils {
     public static int getPhoneDpi(Activity context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return (int) (displayMetrics.density * 160.0F);
+        return (int) (displayMetrics.density * DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -37,10 +38,10 @@ public class PhoneSystemUtils {
     public static RelativeLayout.LayoutParams getViewSizeByScreenOrientation(Activity context, int orientation) {
         RelativeLayout.LayoutParams layoutParams;
         switch (orientation) {
-            case 0://横屏
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE://横屏
                 layoutParams = new RelativeLayout.LayoutParams(PHONE_WIDTH * VIDEO_STREAM_WIDTH / VIDEO_STREAM_HEIGHT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 break;
-            case 1://竖屏
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT://竖屏
                 layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, PHONE_WIDTH * VIDEO_STREAM_HEIGHT / VIDEO_STREAM_WIDTH);
                 break;
             default:

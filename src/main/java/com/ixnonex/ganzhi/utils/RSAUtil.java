@@ -48,8 +48,7 @@ public class RSAUtil {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE,publicKey);
-            byte[] bytes = cipher.doFinal(s);
-            return bytes;
+            return cipher.doFinal(s);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,11 +62,9 @@ public class RSAUtil {
      * @throws Exception
      */
     public static PublicKey getPublicKey(String base64PublicKey) throws Exception {
-        PublicKey publicKey=null;
         byte[] buffer= new BASE64Decoder().decodeBuffer(base64PublicKey);
         KeyFactory keyFactory= KeyFactory.getInstance("RSA");
         X509EncodedKeySpec keySpec=new X509EncodedKeySpec(buffer);
-        publicKey= keyFactory.generatePublic(keySpec);
-        return publicKey;
+        return keyFactory.generatePublic(keySpec);
     }
 }

@@ -14,31 +14,26 @@ import okhttp3.RequestBody;
  */
 public class RetrofitUtil {
     public static RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), param);
     }
 
     public static List<MultipartBody.Part> filesToMultipartBodyParts(List<File> files, String paramsName) {
         List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File file : files) {
-            MultipartBody.Part part = filesToMultipartBodyParts(file,paramsName);
-            parts.add(part);
+            parts.add(filesToMultipartBodyParts(file,paramsName));
         }
         return parts;
     }
     public static MultipartBody.Part filesToMultipartBodyParts(File file, String paramsName) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
-        MultipartBody.Part part = MultipartBody.Part
+        return MultipartBody.Part
                 .createFormData(paramsName, file.getName(), requestBody);
-        return part;
     }
 
     public static List<File> initImages(List<String> paths){
         List<File>images=new ArrayList<>();
-        images.clear();
         for (String path:paths){
-            File file=new File(path);
-            images.add(file);
+            images.add(new File(path));
         }
         return images;
     }

@@ -21,7 +21,6 @@ public class StringUtils {
      *将数字加上千位符，使用string输出
      */
     public static String formatStringNumberSpit(Object obj) {
-        String result;
         int value;
         if(obj instanceof String){
             value = Integer.parseInt((String)obj);
@@ -29,8 +28,6 @@ public class StringUtils {
             value = (int)obj;
         }
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###");
-        result = decimalFormat.format(value);
-
-        return result;
+        return decimalFormat.format(value);
     }
 }
