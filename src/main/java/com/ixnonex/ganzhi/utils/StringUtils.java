@@ -20,7 +20,7 @@ public class StringUtils {
     /**
      *将数字加上千位符，使用string输出
      */
-    public static String formatStringNumberSpit(Object obj) {
+    public static String formatStringNumberSplit(Object obj) {
         int value;
         if(obj instanceof String){
             value = Integer.parseInt((String)obj);

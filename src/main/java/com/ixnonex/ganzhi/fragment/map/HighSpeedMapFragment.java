@@ -3,6 +3,7 @@ package com.ixnonex.ganzhi.fragment.map;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -1093,16 +1094,16 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         // converted with Integer.valueOf before formatting.
         if (dataTollStationFlows != null && dataTollStationFlows.size() > 0) {
             DataTollStationFlowBean dataTollStationFlow0 = dataTollStationFlows.get(0);
-            textViewDataPopupWindowStationIn.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationInFlowData())));
-            textViewDataPopupWindowStationOut.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutFlowData())));
-            textViewDataPopupWindowStationEtc.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutEtcFlowData())));
-            textViewDataPopupWindowStationMtc.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutMtcFlowData())));
+            textViewDataPopupWindowStationIn.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationInFlowData())));
+            textViewDataPopupWindowStationOut.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutFlowData())));
+            textViewDataPopupWindowStationEtc.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutEtcFlowData())));
+            textViewDataPopupWindowStationMtc.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataTollStationFlow0.getFInt_TollStationOutMtcFlowData())));
         }
         List<DataEtcGantryFlowBean> dataEtcGantryFlows = dataConvergeCollectDataBean.getChargeFlowCollectData().getDt_EtcGantryFlow();
         if (dataEtcGantryFlows != null && dataEtcGantryFlows.size() > 0) {
             DataEtcGantryFlowBean dataEtcGantryFlow0 = dataEtcGantryFlows.get(0);
-            textViewDataPopupWindowGantryNormal.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataEtcGantryFlow0.getFInt_NoPbEtcGantryFlowData())));
-            textViewDataPopupWindowGantryAbnormal.setText(StringUtils.formatStringNumberSpit(Integer.valueOf(dataEtcGantryFlow0.getFInt_PbEtcGantryFlowData())));
+            textViewDataPopupWindowGantryNormal.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataEtcGantryFlow0.getFInt_NoPbEtcGantryFlowData())));
+            textViewDataPopupWindowGantryAbnormal.setText(StringUtils.formatStringNumberSplit(Integer.valueOf(dataEtcGantryFlow0.getFInt_PbEtcGantryFlowData())));
         }
         List<DataTrafficEventBean> dataTrafficEvents = dataConvergeCollectDataBean.getDt_TrafficEvent();
         // Events are matched by their Chinese name against four fixed labels, and other names are
@@ -1155,10 +1156,10 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
         // The bean is stored before the chart helpers below run, because all three read it from
         // the field.
         this.roadSectionFlowDataBean = roadSectionFlowDataBean;
-        textViewDataPopupWindowRoadSectionGantryFlowTotal.setText(StringUtils.formatStringNumberSpit(roadSectionFlowDataBean.getFInt_EtcGantryFlowData()));
+        textViewDataPopupWindowRoadSectionGantryFlowTotal.setText(StringUtils.formatStringNumberSplit(roadSectionFlowDataBean.getFInt_EtcGantryFlowData()));
         // The station total is entry plus exit. For example, "1200" and "800" are parsed and
         // summed to 2000 before formatting.
-        textViewDataPopupWindowRoadSectionStationFlowTotal.setText(StringUtils.formatStringNumberSpit(Integer.parseInt(roadSectionFlowDataBean.getFInt_TollStationInFlowData()) + Integer.parseInt(roadSectionFlowDataBean.getFInt_TollStationOutFlowData())));
+        textViewDataPopupWindowRoadSectionStationFlowTotal.setText(StringUtils.formatStringNumberSplit(Integer.parseInt(roadSectionFlowDataBean.getFInt_TollStationInFlowData()) + Integer.parseInt(roadSectionFlowDataBean.getFInt_TollStationOutFlowData())));
         setRealTimeFlowData();
         setStationFlowData();
         setGantryFlowData();
@@ -1579,8 +1580,8 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
 
                 @Override
                 public void onInfoListener(IMediaPlayer iMediaPlayer, int what, int extra) {
-                    // Only info code 3 hides the progress bar. Every other code is only logged.
-                    if (what == 3) {
+                    // Only the start of video rendering hides the progress bar. Every other code is only logged.
+                    if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         videoProgressBar.setVisibility(View.GONE);
                     }
                     L.e("iMediaPlayer.onInfoListener:" + what + " ---" + extra);
@@ -1597,7 +1598,7 @@ public class HighSpeedMapFragment extends BaseFragment<HighSpeedMapPresenter> im
                 }
             });
             surfaceHolder = surfaceView.getHolder();
-            surfaceView.setLayoutParams(PhoneSystemUtils.getViewSizeByScreenOrientation(requireActivity(), 1));
+            surfaceView.setLayoutParams(PhoneSystemUtils.getViewSizeByScreenOrientation(requireActivity(), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
             // Each call replaces the callback of the previous call on the same holder. The
             // callback reads the myIjkMediaPlayer field, so it acts on whichever player is current.
             surfaceHolder.removeCallback(surfaceHolderCallback);

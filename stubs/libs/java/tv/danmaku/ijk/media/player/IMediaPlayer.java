@@ -2,6 +2,8 @@
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {
+    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+
     int getVideoWidth();
 
     int getVideoHeight();
