@@ -31,7 +31,7 @@ public class MapLatLngDealUtils {
     /**
      * 读取本地路网数据绘制路线，并将坐标写入文件 s3500
      */
-    private void drawRoadBondyByJson(Context context, AMap aMap) {
+    private void drawRoadBoundaryByJson(Context context, AMap aMap) {
         PolylineOptions polylineOptions = new PolylineOptions();
         // Parsing and file writing run on a worker thread. The polyline is added only after every
         // point has been collected.
@@ -86,9 +86,9 @@ public class MapLatLngDealUtils {
     /**
      * 读取本地天津的城市边界数据 绘制边界线
      */
-    private void drawCityBondyByJson(Context context, AMap aMap) {
+    private void drawCityBoundaryByJson(Context context, AMap aMap) {
         long startTime = System.currentTimeMillis();
-        L.e("----------------drawCityBondyByJson START ----------------");
+        L.e("----------------drawCityBoundaryByJson START ----------------");
         InputStream inputStream = null;
         try {
             inputStream = context.getResources().openRawResource(R.raw.tianjin_json);
@@ -129,7 +129,7 @@ public class MapLatLngDealUtils {
                     }
                     // Elapsed milliseconds since the method started, including parse time on the
                     // caller's thread.
-                    L.e("----------------drawCityBondyByJson end ----------------" + (System.currentTimeMillis() - startTime));
+                    L.e("----------------drawCityBoundaryByJson end ----------------" + (System.currentTimeMillis() - startTime));
                 }
             }.start();
         } catch (Exception e) {
